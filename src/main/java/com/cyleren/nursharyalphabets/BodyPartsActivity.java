@@ -634,7 +634,7 @@ public class BodyPartsActivity extends AppCompatActivity {
         alBody.add(new Body("Brown", "#A52A2A"));
         alBody.add(new Body("White", "#FFFFFF"));
         alBody.add(new Body("Black", "#000000"));
-        alBody.add(new Body("Silver", "#FF0000"));
+        alBody.add(new Body("Silver", "#C0C0C0"));
         alBody.add(new Body("Darkviolet", "#9400D3"));
         alBody.add(new Body("INDIGO", "#4B0082"));
         alBody.add(new Body("Greenyellow", "#ADFF2F"));

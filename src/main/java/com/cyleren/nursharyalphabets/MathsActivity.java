@@ -108,7 +108,7 @@ public class MathsActivity extends AppCompatActivity {
         alMath.add(new Math("Touch 24","0","44","24","3","#ff00fe"));
         alMath.add(new Math("2 + 3 = ? ","5","10","9","1","#fe0000"));
         alMath.add(new Math("Touch 30","30","09","26","1","#E0220E"));
-        alMath.add(new Math("10 + 2 = ?","4","7","5","3","#fe0000"));
+        alMath.add(new Math("10 + 2 = ?","4","7","12","3","#fe0000"));
         alMath.add(new Math("1, 2, 3, __, 5 ","7","0","4","3","#0166fe"));
         alMath.add(new Math("Touch 42","33","42","89","2","#fe0000"));
         alMath.add(new Math("Touch 90","90","100","20","1","#b300d5"));

@@ -336,6 +336,13 @@ public class ParichitiActivity extends AppCompatActivity {
 
             setTitle("ABC Learning ");
 
+        }else if(from.equals("sarbarnaAndBanj")){
+            // Only the tracing ids 2 and 3: AlphabetActivity shows Latin letters alone.
+            kidsList.add(new Category(2, "স্বরবর্ণ Tracing", R.drawable.abc_tracing));
+            kidsList.add(new Category(3, "ব্যঞ্জনবর্ণ Tracing", R.drawable.abc_tracing));
+
+            setTitle("বাংলা বর্ণমালা");
+
         }else if(from.equals("entertainment")){
             kidsList.add(new Category(0, "Sounds of animals", R.drawable.roar_lion));
 

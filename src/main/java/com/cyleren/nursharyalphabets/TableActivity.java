@@ -75,8 +75,8 @@ public class TableActivity extends AppCompatActivity {
                     "\n3 x 6 = 18 \n3 x 7 = 21 \n3 x 8 = 24 \n3 x 9 = 27 \n3 x 10 = 30"));
             kidsList.add(new Category("Table of 4", "4 x 1 = 4 \n4 x 2 = 8 \n4 x 3 = 12 \n4 x 4 = 16 \n4 x 5 = 20 " +
                     "\n4 x 6 = 24 \n4 x 7 = 28 \n4 x 8 = 32 \n4 x 9 = 36 \n4 x 10 = 40"));
-            kidsList.add(new Category("Table of 5", "5 × 1 = 5\n5 × 2 = 10\n5 × 3 = 15\n5 × 4 = 20\n5 × 5 = 25\n5 × 6 = 30\n5 × 6 " +
-                    "= 35\n5 × 6 = 40\n5 × 9 = 45\n5 × 10 = 50 "));
+            kidsList.add(new Category("Table of 5", "5 × 1 = 5\n5 × 2 = 10\n5 × 3 = 15\n5 × 4 = 20\n5 × 5 = 25\n5 × 6 = 30\n5 × 7 " +
+                    "= 35\n5 × 8 = 40\n5 × 9 = 45\n5 × 10 = 50 "));
             kidsList.add(new Category("Table of 6", "6 x 1 = 6 \n6 x 2 = 12 \n6 x 3 = 18 \n6 x 4 = 24 \n6 x 5 = 30 " +
                     "\n6 x 6 = 36 \n6 x 7 = 42 \n6 x 8 = 48 \n6 x 9 = 54 \n6 x 10 = 60"));
             kidsList.add(new Category("Table of 7", "7 x 1 = 7 \n7 x 2 = 14 \n7 x 3 = 21 \n7 x 4 = 28 \n7 x 5 = 35 " +
@@ -119,9 +119,9 @@ public class TableActivity extends AppCompatActivity {
                     "\n20 x 4 = 80 \n20 x 5 = 100 \n20 x 6 = 120 \n20 x 7 = 140 \n20 x 8 = 160 \n20 x 9 = 180 \n20 x 10 = 200"));
             setTitle("11 to 20 Table");
         } else if (pos.equals("2")) {
-            kidsList.add(new Category("Table of 21", "21 x 10 = = 21 " +
-                    "\n21 x 20 = = 42 \n21 x 30 = = 63 \n21 x 40 = = 84 \n21 x 50 = = 105 \n21 x 60 = = 126 " +
-                    "\n21 x 70 = = 147 \n21 x 80 = = 168 \n21 x 90 = = 189 \n21 x 10 = 210"));
+            kidsList.add(new Category("Table of 21", "21 x 1 = 21 " +
+                    "\n21 x 2 = 42 \n21 x 3 = 63 \n21 x 4 = 84 \n21 x 5 = 105 \n21 x 6 = 126 " +
+                    "\n21 x 7 = 147 \n21 x 8 = 168 \n21 x 9 = 189 \n21 x 10 = 210"));
             kidsList.add(new Category("Table of 22", "22 x 1 = 22 \n22 x 2 = 44 \n22 x 3 = 66 " +
                     "\n22 x 4 = 88 \n22 x 5 = 110 \n22 x 6 = 132 \n22 x 7 = 154 \n22 x 8 = 176 \n22 x 9 = 198 \n22 x 10 = 220"));
             kidsList.add(new Category("Table of 23", "23 x 1 = 23 \n23 x 2 = 46 \n23 x 3 = 69 " +
@@ -198,6 +198,8 @@ public class TableActivity extends AppCompatActivity {
 
             kidsList.add(new Category("Table of 48", "48 x 1 = 48 \n48 x 2 = 96 \n48 x 3 = 144 " +
                     "\n48 x 4 = 192 \n48 x 5 = 240 \n48 x 6 = 288 \n48 x 7 = 336 \n48 x 8 = 384 \n48 x 9 = 432 \n48 x 10 = 480"));
+            kidsList.add(new Category("Table of 49", "49 x 1 = 49 \n49 x 2 = 98 \n49 x 3 = 147 " +
+                    "\n49 x 4 = 196 \n49 x 5 = 245 \n49 x 6 = 294 \n49 x 7 = 343 \n49 x 8 = 392 \n49 x 9 = 441 \n49 x 10 = 490"));
 
             kidsList.add(new Category("Table of 50", "50 x 1 = 50 \n50 x 2 = 100 \n50 x 3 = 150 " +
                     "\n50 x 4 = 200 \n50 x 5 = 250 \n50 x 6 = 300 \n50 x 7 = 350 \n50 x 8 = 400 \n50 x 9 = 450 \n50 x 10 = 500"));

@@ -111,10 +111,9 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.MyViewHo
 
                     for (Country androidVersion :mArrayList) {
 
-                        // Names are lower-cased before matching but the query is not, so a query
-                        // containing capitals matches nothing. A hit on either the local or the
-                        // English name keeps the country.
-                        if (androidVersion.getName().toLowerCase().contains(charString) || androidVersion.getNameEng().toLowerCase().contains(charString) ) {
+                        // Names and query are lower-cased before matching. A hit on either the
+                        // local or the English name keeps the country.
+                        if (androidVersion.getName().toLowerCase().contains(charString.toLowerCase()) || androidVersion.getNameEng().toLowerCase().contains(charString.toLowerCase()) ) {
 
                             filteredList.add(androidVersion);
                         }
