@@ -239,7 +239,7 @@ public class BodyPartsActivity extends AppCompatActivity {
         alBody.add(new Body("Cub", R.drawable.cub));
         alBody.add(new Body("Kids", R.drawable.kids));
         alBody.add(new Body("Chick", R.drawable.chick));
-        alBody.add(new Body("Joeyjm,", R.drawable.joey));
+        alBody.add(new Body("Joey", R.drawable.joey));
         alBody.add(new Body("Fawn", R.drawable.fawn));
         alBody.add(new Body("Foal", R.drawable.foal));
 

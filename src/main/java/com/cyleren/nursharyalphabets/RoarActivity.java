@@ -133,7 +133,7 @@ public class RoarActivity extends AppCompatActivity {
         nhymes = new Rhymes(0, " Elephant", R.drawable.elephant, R.raw.hati);
         rhymesList.add(nhymes);
 
-        nhymes = new Rhymes(0, " Tiget", R.drawable.royal, R.raw.tiger_b);
+        nhymes = new Rhymes(0, " Tiger", R.drawable.royal, R.raw.tiger_b);
         rhymesList.add(nhymes);
 
         nhymes = new Rhymes(0, " Lion", R.drawable.roar_lion, R.raw.lion);

@@ -1,0 +1,104 @@
+package com.cyleren.nursharyalphabets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 16: guess the letter's picture. */
+@RunWith(RobolectricTestRunner.class)
+public class GuessActivityTest {
+
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
+    private GuessActivity guess;
+
+    @Before
+    public void setUp() {
+        Screens.media();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        guess = Screens.start(GuessActivity.class);
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener()
+                .onInit(TextToSpeech.SUCCESS);
+    }
+
+    /** The raw sound of the player that the screen created last; it must be playing. */
+    private int playing() {
+        ShadowMediaPlayer last = players.get(players.size() - 1);
+        assertEquals(ShadowMediaPlayer.State.STARTED, last.getState());
+        return last.getSourceResId();
+    }
+
+    private void click(int id) {
+        guess.findViewById(id).performClick();
+    }
+
+    private static void wait(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static String spoken() {
+        return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
+    }
+
+    /** Job 16: A is said, the apple (first picture) is spoken and the quiz moves on to B. */
+    @Test
+    public void rightPictureIsSpokenAndMovesOn() {
+        assertEquals(R.raw.a, playing());
+        wait(500);
+        assertEquals(R.raw.guess_in_below_picture, playing());
+        click(R.id.img1);
+        assertEquals("apple", spoken());
+        wait(400);
+        assertEquals(R.raw.guess_success, playing());
+        wait(2600);
+        assertEquals(R.raw.b, playing());
+        assertEquals(View.VISIBLE, guess.findViewById(R.id.imgLeft).getVisibility());
+    }
+
+    /** A wrong picture plays try_again, says nothing and stays on the letter. */
+    @Test
+    public void wrongPicturePlaysTryAgainAndStays() {
+        wait(500);
+        click(R.id.img2);
+        assertEquals(R.raw.try_again, playing());
+        click(R.id.img3);
+        assertEquals(R.raw.try_again, playing());
+        assertNull(spoken());
+        wait(3000);
+        assertEquals(R.raw.try_again, players.get(players.size() - 1).getSourceResId());
+        click(R.id.img1);
+        assertEquals("apple", spoken());
+    }
+
+    /** The arrows hide at either end; a right answer on Z stays on Z. */
+    @Test
+    public void arrowsStopAtEitherEnd() {
+        assertEquals(View.GONE, guess.findViewById(R.id.imgLeft).getVisibility());
+        for (int i = 0; i < 25; i++) {
+            click(R.id.imgRight);
+        }
+        assertEquals(R.raw.z, playing());
+        assertEquals(View.GONE, guess.findViewById(R.id.imgRight).getVisibility());
+        click(R.id.img1);
+        assertEquals("zebra", spoken());
+        wait(3000);
+        assertEquals(R.raw.z, playing());
+        click(R.id.imgLeft);
+        assertEquals(R.raw.y, playing());
+        assertEquals(View.VISIBLE, guess.findViewById(R.id.imgRight).getVisibility());
+    }
+}

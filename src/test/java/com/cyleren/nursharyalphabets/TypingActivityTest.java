@@ -1,0 +1,86 @@
+package com.cyleren.nursharyalphabets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.speech.tts.TextToSpeech;
+import android.view.Menu;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 17: the typing keyboard. */
+@RunWith(RobolectricTestRunner.class)
+public class TypingActivityTest {
+
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
+    private TypingActivity typing;
+    private EditText text;
+
+    @Before
+    public void setUp() {
+        Screens.media();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        typing = Screens.start(TypingActivity.class);
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener()
+                .onInit(TextToSpeech.SUCCESS);
+        text = typing.findViewById(R.id.etTxt);
+    }
+
+    private void letter(int position) {
+        Screens.tap(typing.findViewById(R.id.my_recycler_view), position);
+    }
+
+    private void space() {
+        typing.findViewById(R.id.txtSpace).performClick();
+    }
+
+    /** Job 17: C plays its sound, 5 is spoken, space, and the clear menu item empties the text. */
+    @Test
+    public void keysAppendAndClearEmpties() {
+        letter(2);
+        assertEquals("C", text.getText().toString());
+        ShadowMediaPlayer last = players.get(players.size() - 1);
+        assertEquals(R.raw.c, last.getSourceResId());
+        assertEquals(ShadowMediaPlayer.State.STARTED, last.getState());
+
+        RecyclerView numbers = typing.findViewById(R.id.my_recycler_view_number);
+        assertEquals(20, numbers.getAdapter().getItemCount());
+        Screens.tap(numbers, 4);
+        assertEquals("C5", text.getText().toString());
+        assertEquals("5", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+
+        space();
+        assertEquals("C5 ", text.getText().toString());
+
+        Menu menu = new PopupMenu(typing, text).getMenu();
+        typing.onCreateOptionsMenu(menu);
+        assertTrue(menu.findItem(R.id.imgClear).isVisible());
+        assertTrue(typing.onOptionsItemSelected(menu.findItem(R.id.imgClear)));
+        assertEquals("", text.getText().toString());
+    }
+
+    /** Presses in a row add 1, 2, 3, 4, then 5 spaces each; a key starts the run again at one. */
+    @Test
+    public void spaceRunsGrowUpToFiveAndAKeyResetsThem() {
+        for (int i = 0; i < 6; i++) {
+            space();
+        }
+        assertEquals(1 + 2 + 3 + 4 + 5 + 5, text.getText().length());
+        letter(0);
+        space();
+        assertEquals(" A ", text.getText().toString().substring(19));
+    }
+}
