@@ -1,11 +1,9 @@
 package com.cyleren.nursharyalphabets;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,29 +14,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** Jobs 2 and 3: the ABC grids and AlphabetDetailsActivity's pager. */
 @RunWith(RobolectricTestRunner.class)
 public class AlphabetActivityTest {
 
-    private final List<ShadowMediaPlayer> players = new ArrayList<>();
-
     @Before
     public void setUp() {
         Screens.media();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-    }
-
-    /** The raw sound of the player that the screen created last; it must be playing. */
-    private int playing() {
-        ShadowMediaPlayer last = players.get(players.size() - 1);
-        assertEquals(ShadowMediaPlayer.State.STARTED, last.getState());
-        return last.getSourceResId();
     }
 
     /** Taps the letter at position in the grid and opens the details screen as the tap asks. */
@@ -63,7 +47,7 @@ public class AlphabetActivityTest {
         AlphabetDetailsActivity details = open(grid, 2);
         assertEquals("C", letter(grid, 2).getText().toString());
         assertEquals(2, ((ViewPager) details.findViewById(R.id.viewpager)).getCurrentItem());
-        assertEquals(R.raw.c_for_car, playing());
+        assertEquals(R.raw.c_for_car, Screens.played());
     }
 
     /** Job 3: lower case, the grid and the page show "c" in its colour. */
@@ -75,9 +59,9 @@ public class AlphabetActivityTest {
         assertEquals(Color.parseColor("#ff00fe"), letter(grid, 2).getCurrentTextColor());
         ViewPager pager = details.findViewById(R.id.viewpager);
         View page = pager.getChildAt(0);
-        assertEquals("c", ((TextView) page.findViewById(R.id.txtAlphabet)).getText().toString());
+        assertEquals("c", Screens.text(page, R.id.txtAlphabet));
         assertEquals(View.GONE, page.findViewById(R.id.imgAlpha).getVisibility());
-        assertEquals(R.raw.c_for_car, playing());
+        assertEquals(R.raw.c_for_car, Screens.played());
     }
 
     /** The arrows page and play each letter; at either end they stay and show a toast. */
@@ -89,25 +73,21 @@ public class AlphabetActivityTest {
         View left = details.findViewById(R.id.imgLeft);
         View right = details.findViewById(R.id.imgRight);
 
-        left.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(left);
         assertEquals("This is first item", ShadowToast.getTextOfLatestToast());
         assertEquals(0, pager.getCurrentItem());
 
-        right.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(right);
         assertEquals(1, pager.getCurrentItem());
-        assertEquals(R.raw.b_for_ball, playing());
+        assertEquals(R.raw.b_for_ball, Screens.played());
 
         details = open(grid, 25);
         pager = details.findViewById(R.id.viewpager);
-        details.findViewById(R.id.imgRight).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(details.findViewById(R.id.imgRight));
         assertEquals("This is last item", ShadowToast.getTextOfLatestToast());
         assertEquals(25, pager.getCurrentItem());
-        details.findViewById(R.id.imgLeft).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(details.findViewById(R.id.imgLeft));
         assertEquals(24, pager.getCurrentItem());
-        assertEquals(R.raw.y_for_yak, playing());
+        assertEquals(R.raw.y_for_yak, Screens.played());
     }
 }

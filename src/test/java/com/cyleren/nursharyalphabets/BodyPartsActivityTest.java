@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -48,7 +45,7 @@ public class BodyPartsActivityTest {
             Intent next = Screens.next(parichiti);
             assertEquals(BodyPartsActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(keys[i], next.getStringExtra("from"));
-            BodyPartsActivity screen = Robolectric.buildActivity(BodyPartsActivity.class, next).setup().get();
+            BodyPartsActivity screen = Screens.start(BodyPartsActivity.class, next);
             assertEquals(titles[i], screen.getSupportActionBar().getTitle().toString());
         }
     }
@@ -60,27 +57,26 @@ public class BodyPartsActivityTest {
         View left = body.findViewById(R.id.imgLeft);
         View right = body.findViewById(R.id.imgRight);
         ViewPager pager = body.findViewById(R.id.viewpager);
-        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        ShadowTextToSpeech tts = Screens.speech();
         assertEquals("Head", tts.getLastSpokenText());
         assertEquals(View.GONE, left.getVisibility());
 
-        click(right);
+        Screens.click(right);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("Finger", tts.getLastSpokenText());
         assertEquals(View.VISIBLE, left.getVisibility());
-        click(left);
+        Screens.click(left);
         assertEquals("Head", tts.getLastSpokenText());
         assertEquals(View.GONE, left.getVisibility());
 
         int last = pager.getAdapter().getCount() - 1;
         for (int i = 0; i < last; i++) {
-            click(right);
+            Screens.click(right);
         }
         assertEquals(last, pager.getCurrentItem());
         assertEquals("Mouth", tts.getLastSpokenText());
         assertEquals(View.GONE, right.getVisibility());
-        click(left);
+        Screens.click(left);
         assertEquals("Lips", tts.getLastSpokenText());
         assertEquals(View.VISIBLE, right.getVisibility());
     }
@@ -92,30 +88,13 @@ public class BodyPartsActivityTest {
         ViewPager pager = color.findViewById(R.id.viewpager);
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         for (int i = 0; i < 17; i++) {
-            click(color.findViewById(R.id.imgRight));
+            Screens.click(color.findViewById(R.id.imgRight));
         }
         assertEquals("Silver", tts.getLastSpokenText());
-        View page = page(pager, "Silver");
+        View page = Screens.page(pager, "Silver");
         assertNotNull(page);
         int silver = Color.parseColor("#C0C0C0");
         assertEquals(silver, ((ColorDrawable) page.findViewById(R.id.txtColor).getBackground()).getColor());
         assertEquals(silver, ((TextView) page.findViewById(R.id.txtName)).getCurrentTextColor());
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The pager's page whose name is this text, or null. */
-    private static View page(ViewPager pager, String name) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View child = pager.getChildAt(i);
-            TextView txtName = child.findViewById(R.id.txtName);
-            if (txtName != null && name.contentEquals(txtName.getText())) {
-                return child;
-            }
-        }
-        return null;
     }
 }

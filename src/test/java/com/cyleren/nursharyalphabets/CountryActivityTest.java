@@ -19,7 +19,6 @@ import com.cyleren.nursharyalphabets.model.DatabaseHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,8 +46,7 @@ public class CountryActivityTest {
     public void searchOpensACountryWithEveryField() throws Exception {
         ParichitiActivity advance = Screens.start(ParichitiActivity.class, "from", "advance");
         Screens.tap(advance.findViewById(R.id.my_recycler_view), 0);
-        CountryActivity countries = Robolectric.buildActivity(CountryActivity.class, Screens.next(advance)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        CountryActivity countries = Screens.start(CountryActivity.class, Screens.next(advance));
         RecyclerView list = countries.findViewById(R.id.my_recycler_view);
         assertArrayEquals(ALL, shown(list));
 
@@ -59,7 +57,7 @@ public class CountryActivityTest {
         assertEquals(CountryDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("2", intent.getStringExtra("id"));
 
-        CountryDetailsActivity details = Robolectric.buildActivity(CountryDetailsActivity.class, intent).setup().get();
+        CountryDetailsActivity details = Screens.start(CountryDetailsActivity.class, intent);
         int[] ids = {R.id.txtCountry, R.id.txtSituate, R.id.txtCapital, R.id.txtOcean, R.id.txtArea, R.id.txtDial,
                 R.id.txtCurrency, R.id.txtParlament, R.id.txtFlower, R.id.txtAnimal, R.id.txtBird, R.id.txtSport,
                 R.id.txtEducate, R.id.txtReligion, R.id.txtLan, R.id.txtCity, R.id.txtRiver, R.id.txtTourist,

@@ -1,10 +1,6 @@
 package com.cyleren.nursharyalphabets;
 
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
-import static com.cyleren.nursharyalphabets.TracingActivityTest.pickRed;
-import static com.cyleren.nursharyalphabets.TracingActivityTest.slide;
-import static com.cyleren.nursharyalphabets.TracingActivityTest.stroke;
-import static com.cyleren.nursharyalphabets.TracingActivityTest.tapBlack;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -38,8 +34,6 @@ import java.io.File;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawingActivityTest {
 
-    private static final int DEFAULT_PENCIL = -4849409;
-
     @Before
     public void setUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
@@ -51,11 +45,11 @@ public class DrawingActivityTest {
         DrawingActivity screen = Screens.start(DrawingActivity.class);
         CanvasView canvas = screen.findViewById(R.id.draw);
         menu(screen, R.id.imgPencil);
-        slide(10);
+        Screens.slide(10);
         menu(screen, R.id.imgPicker);
-        tapBlack();
+        Screens.tapBlack();
         assertEquals(Color.BLACK, CanvasView.mPaint.getColor());
-        stroke(canvas, 100);
+        Screens.stroke(canvas, 100);
         assertEquals(Color.BLACK, canvas.getBitmap().getPixel(100, 103));
         assertEquals(Color.TRANSPARENT, canvas.getBitmap().getPixel(100, 108));
 
@@ -76,7 +70,7 @@ public class DrawingActivityTest {
         assertEquals(3, folder().listFiles().length);
 
         menu(screen, R.id.imgPicker);
-        pickRed();
+        Screens.pickRed();
         assertEquals(Color.RED, CanvasView.mPaint.getColor());
     }
 
@@ -84,26 +78,10 @@ public class DrawingActivityTest {
     @Test
     public void rubberPaintsWhiteAndPencilRestoresTheColour() {
         DrawingActivity screen = Screens.start(DrawingActivity.class);
-        CanvasView canvas = screen.findViewById(R.id.draw);
         menu(screen, R.id.imgPicker);
-        tapBlack();
+        Screens.tapBlack();
         menu(screen, R.id.imgPencil);
-        assertEquals(Color.BLACK, CanvasView.mPaint.getColor());
-        stroke(canvas, 100);
-
-        menu(screen, R.id.imgEraser);
-        assertEquals(40f, CanvasView.mPaint.getStrokeWidth(), 0f);
-        stroke(canvas, 100);
-        assertEquals(Color.WHITE, canvas.getBitmap().getPixel(100, 100));
-
-        menu(screen, R.id.imgPencil);
-        assertEquals(Color.BLACK, CanvasView.mPaint.getColor());
-        assertEquals(25f, CanvasView.mPaint.getStrokeWidth(), 0f);
-
-        menu(screen, R.id.imgEraser);
-        menu(screen, R.id.imgEraser);
-        menu(screen, R.id.imgPencil);
-        assertEquals(DEFAULT_PENCIL, CanvasView.mPaint.getColor());
+        Screens.rub(id -> menu(screen, id), screen.findViewById(R.id.draw), CanvasView.mPaint, 40f, -4849409);
     }
 
     /** Without the storage permission WhatsApp sharing asks for it: denied saves nothing, granted goes on to share. */

@@ -5,41 +5,27 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Job 16: guess the letter's picture. */
 @RunWith(RobolectricTestRunner.class)
 public class GuessActivityTest {
 
-    private final List<ShadowMediaPlayer> players = new ArrayList<>();
     private GuessActivity guess;
 
     @Before
     public void setUp() {
         Screens.media();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         guess = Screens.start(GuessActivity.class);
-        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener()
-                .onInit(TextToSpeech.SUCCESS);
-    }
-
-    /** The raw sound of the player that the screen created last; it must be playing. */
-    private int playing() {
-        ShadowMediaPlayer last = players.get(players.size() - 1);
-        assertEquals(ShadowMediaPlayer.State.STARTED, last.getState());
-        return last.getSourceResId();
+        Screens.speech();
     }
 
     private void click(int id) {
@@ -57,15 +43,15 @@ public class GuessActivityTest {
     /** Job 16: A is said, the apple (first picture) is spoken and the quiz moves on to B. */
     @Test
     public void rightPictureIsSpokenAndMovesOn() {
-        assertEquals(R.raw.a, playing());
+        assertEquals(R.raw.a, Screens.played());
         wait(500);
-        assertEquals(R.raw.guess_in_below_picture, playing());
+        assertEquals(R.raw.guess_in_below_picture, Screens.played());
         click(R.id.img1);
         assertEquals("apple", spoken());
         wait(400);
-        assertEquals(R.raw.guess_success, playing());
+        assertEquals(R.raw.guess_success, Screens.played());
         wait(2600);
-        assertEquals(R.raw.b, playing());
+        assertEquals(R.raw.b, Screens.played());
         assertEquals(View.VISIBLE, guess.findViewById(R.id.imgLeft).getVisibility());
     }
 
@@ -74,12 +60,12 @@ public class GuessActivityTest {
     public void wrongPicturePlaysTryAgainAndStays() {
         wait(500);
         click(R.id.img2);
-        assertEquals(R.raw.try_again, playing());
+        assertEquals(R.raw.try_again, Screens.played());
         click(R.id.img3);
-        assertEquals(R.raw.try_again, playing());
+        assertEquals(R.raw.try_again, Screens.played());
         assertNull(spoken());
         wait(3000);
-        assertEquals(R.raw.try_again, players.get(players.size() - 1).getSourceResId());
+        assertEquals(R.raw.try_again, Screens.player.getSourceResId());
         click(R.id.img1);
         assertEquals("apple", spoken());
     }
@@ -91,14 +77,14 @@ public class GuessActivityTest {
         for (int i = 0; i < 25; i++) {
             click(R.id.imgRight);
         }
-        assertEquals(R.raw.z, playing());
+        assertEquals(R.raw.z, Screens.played());
         assertEquals(View.GONE, guess.findViewById(R.id.imgRight).getVisibility());
         click(R.id.img1);
         assertEquals("zebra", spoken());
         wait(3000);
-        assertEquals(R.raw.z, playing());
+        assertEquals(R.raw.z, Screens.played());
         click(R.id.imgLeft);
-        assertEquals(R.raw.y, playing());
+        assertEquals(R.raw.y, Screens.played());
         assertEquals(View.VISIBLE, guess.findViewById(R.id.imgRight).getVisibility());
     }
 }

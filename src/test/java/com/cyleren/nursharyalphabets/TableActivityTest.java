@@ -2,18 +2,15 @@ package com.cyleren.nursharyalphabets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 10: the tables, TableListActivity's five ranges and TableActivity. */
@@ -28,7 +25,7 @@ public class TableActivityTest {
         assertEquals(TableListActivity.class.getName(), toList.getComponent().getClassName());
         assertFalse(toList.hasExtra("from"));
 
-        TableListActivity list = open(TableListActivity.class, toList);
+        TableListActivity list = Screens.start(TableListActivity.class, toList);
         RecyclerView ranges = list.findViewById(R.id.my_recycler_view);
         assertEquals(5, ranges.getAdapter().getItemCount());
         Screens.tap(ranges, 2);
@@ -36,7 +33,7 @@ public class TableActivityTest {
         assertEquals(TableActivity.class.getName(), toTables.getComponent().getClassName());
         assertEquals("2", toTables.getStringExtra("position"));
 
-        String[][] shown = shown(open(TableActivity.class, toTables));
+        String[][] shown = shown(Screens.start(TableActivity.class, toTables));
         assertEquals(10, shown.length);
         assertEquals("Table of 21", shown[0][0]);
         assertEquals("Table of 30", shown[9][0]);
@@ -74,11 +71,5 @@ public class TableActivityTest {
                     ((TextView) row.itemView.findViewById(R.id.txtDetails)).getText().toString()};
         }
         return tables;
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.speech.tts.TextToSpeech;
 import android.view.Menu;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -15,27 +14,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** Job 17: the typing keyboard. */
 @RunWith(RobolectricTestRunner.class)
 public class TypingActivityTest {
 
-    private final List<ShadowMediaPlayer> players = new ArrayList<>();
     private TypingActivity typing;
     private EditText text;
 
     @Before
     public void setUp() {
         Screens.media();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         typing = Screens.start(TypingActivity.class);
-        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener()
-                .onInit(TextToSpeech.SUCCESS);
+        Screens.speech();
         text = typing.findViewById(R.id.etTxt);
     }
 
@@ -52,9 +44,7 @@ public class TypingActivityTest {
     public void keysAppendAndClearEmpties() {
         letter(2);
         assertEquals("C", text.getText().toString());
-        ShadowMediaPlayer last = players.get(players.size() - 1);
-        assertEquals(R.raw.c, last.getSourceResId());
-        assertEquals(ShadowMediaPlayer.State.STARTED, last.getState());
+        assertEquals(R.raw.c, Screens.played());
 
         RecyclerView numbers = typing.findViewById(R.id.my_recycler_view_number);
         assertEquals(20, numbers.getAdapter().getItemCount());
