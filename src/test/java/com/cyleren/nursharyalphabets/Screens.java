@@ -83,9 +83,7 @@ final class Screens {
     /** Taps the row at this adapter position, scrolling it into view first. */
     static void tap(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        layOut(list);
         View row = list.getLayoutManager().findViewByPosition(position);
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
@@ -108,9 +106,7 @@ final class Screens {
 
     /** The pager's page at this position: pages are laid out one pager width apart. */
     static View page(ViewPager pager, int position) {
-        pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 480, 800);
+        layOut(pager);
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == position * pager.getWidth()) {
                 return pager.getChildAt(i);
@@ -193,6 +189,13 @@ final class Screens {
         click.accept(R.id.imgEraser);
         click.accept(R.id.imgPencil);
         assertEquals(pencil, paint.getColor());
+    }
+
+    /** Lays the view out at 480 x 800, as on a small phone. */
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
     }
 
     private static void up(View view, float x, float y) {
