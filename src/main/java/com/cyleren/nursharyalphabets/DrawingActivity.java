@@ -1028,13 +1028,13 @@ public class DrawingActivity extends AppCompatActivity {
 
     /**
      * Used only from the picker dialog, so btnSelect has already been set by imagePicker when this
-     * runs. This path leaves prevColor unchanged, and the eraser reads the paint's color directly
-     * instead.
+     * runs. The color is also stored in prevColor so that the pencil keeps it.
      */
     public class UpdateColor implements ColorPickerDialog.OnColorChangedListener {
 
         @Override
         public void colorChanged(int color) {
+            prevColor = color;
             btnSelect.setBackgroundColor(color);
             CanvasView.mPaint.setColor(color);
         }

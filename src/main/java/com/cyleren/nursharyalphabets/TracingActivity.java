@@ -791,6 +791,7 @@ public class TracingActivity extends AppCompatActivity implements View.OnClickLi
             public void onClick(View view, final int position) {
                 // The paint is static on CanvasViewTracing, so the chosen colour stays in effect
                 // for later drawing and for other instances of this screen.
+                prevColor = rhymesList.get(position).getId();
                 CanvasViewTracing.mPaint.setColor(rhymesList.get(position).getId());
                 btnSelect.setBackgroundColor(Color.parseColor(rhymesList.get(position).getName()));
             }
@@ -817,6 +818,7 @@ public class TracingActivity extends AppCompatActivity implements View.OnClickLi
     public class UpdateColor implements ColorPickerDialog.OnColorChangedListener {
         @Override
         public void colorChanged(int color) {
+            prevColor = color;
             btnSelect.setBackgroundColor(color);
             CanvasViewTracing.mPaint.setColor(color);
         }

@@ -39,7 +39,7 @@ public class DrawingActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Job 18: width and palette colour the stroke; the picker; save to PNG; share; share to WhatsApp. */
+    /** Job 18: width and palette colour the stroke; the picker, kept by the pencil; save to PNG; share; share to WhatsApp. */
     @Test
     public void drawSaveAndShare() {
         DrawingActivity screen = Screens.start(DrawingActivity.class);
@@ -71,6 +71,8 @@ public class DrawingActivityTest {
 
         menu(screen, R.id.imgPicker);
         Screens.pickRed();
+        assertEquals(Color.RED, CanvasView.mPaint.getColor());
+        menu(screen, R.id.imgPencil);
         assertEquals(Color.RED, CanvasView.mPaint.getColor());
     }
 

@@ -41,7 +41,7 @@ public class TracingActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Job 4: the letter in the dot font; width, palette and picker colour the stroke; save; share; next letter. */
+    /** Job 4: the letter in the dot font; width, palette and picker colour the stroke, the pencil keeps the pick; save; share; next letter. */
     @Test
     public void abcTracingDrawsSavesAndShares() {
         TracingActivity screen = Screens.start(TracingActivity.class, "from", "abc");
@@ -75,6 +75,8 @@ public class TracingActivityTest {
 
         click(screen, R.id.imgPicker);
         Screens.pickRed();
+        assertEquals(Color.RED, CanvasViewTracing.mPaint.getColor());
+        click(screen, R.id.imgPencil);
         assertEquals(Color.RED, CanvasViewTracing.mPaint.getColor());
         Screens.stroke(canvas, 200);
         assertEquals(Color.RED, canvas.getBitmap().getPixel(100, 200));
@@ -121,12 +123,13 @@ public class TracingActivityTest {
         assertEquals(View.VISIBLE, right.getVisibility());
     }
 
-    /** The rubber paints white at its width; the pencil brings back the colour before it, never white. */
+    /** The rubber paints white at its width; the pencil keeps the palette colour and brings it back, never white. */
     @Test
     public void rubberPaintsWhiteAndPencilRestoresTheColour() {
         TracingActivity screen = Screens.start(TracingActivity.class, "from", "abc");
         click(screen, R.id.imgPicker);
         Screens.tapBlack();
+        click(screen, R.id.imgPencil);
         Screens.rub(id -> click(screen, id), screen.findViewById(R.id.draw), CanvasViewTracing.mPaint, 50f, 0xffbf0000);
     }
 

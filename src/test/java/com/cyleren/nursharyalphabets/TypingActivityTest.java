@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.Menu;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.time.Duration;
 
 /** Job 17: the typing keyboard. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,21 +42,24 @@ public class TypingActivityTest {
         typing.findViewById(R.id.txtSpace).performClick();
     }
 
-    /** Job 17: C plays its sound, 5 is spoken, space, and the clear menu item empties the text. */
+    /** Job 17: C plays its sound, a quick second C types too, 5 is spoken, space, and the clear menu item empties the text. */
     @Test
     public void keysAppendAndClearEmpties() {
         letter(2);
         assertEquals("C", text.getText().toString());
         assertEquals(R.raw.c, Screens.played());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        letter(2);
+        assertEquals("CC", text.getText().toString());
 
         RecyclerView numbers = typing.findViewById(R.id.my_recycler_view_number);
         assertEquals(20, numbers.getAdapter().getItemCount());
         Screens.tap(numbers, 4);
-        assertEquals("C5", text.getText().toString());
+        assertEquals("CC5", text.getText().toString());
         assertEquals("5", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
 
         space();
-        assertEquals("C5 ", text.getText().toString());
+        assertEquals("CC5 ", text.getText().toString());
 
         Menu menu = new PopupMenu(typing, text).getMenu();
         typing.onCreateOptionsMenu(menu);

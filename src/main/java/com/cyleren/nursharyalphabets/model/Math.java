@@ -1,8 +1,8 @@
 package com.cyleren.nursharyalphabets.model;
 
 /**
- * A question with up to four options; correctAns is the right option's number ("1".."4"), or in
- * BigSmallNumberActivity's modes the right value or count.
+ * A question with up to four options; correctAns is the right option's number ("1".."4"), as in
+ * BigSmallNumberActivity's "big" and "small" modes, or in its "count" mode the count itself.
  */
 public class Math {
     private int imageDrawable;

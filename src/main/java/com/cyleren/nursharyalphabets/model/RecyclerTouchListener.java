@@ -38,6 +38,9 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                 }
             }
         });
+        // SimpleOnGestureListener is also a double-tap listener; without this a quick second tap
+        // goes to onDoubleTap and never reaches onSingleTapUp.
+        gestureDetector.setOnDoubleTapListener(null);
     }
 
     @Override
