@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 8 and 9: which number is bigger or smaller, and count from the picture. */
+/** Jobs 8 and 9, the "number" section's tiles 2 to 4: which number is bigger or smaller, and count from the picture. */
 @RunWith(RobolectricTestRunner.class)
 public class BigSmallNumberActivityTest {
 
@@ -29,8 +29,10 @@ public class BigSmallNumberActivityTest {
     /** "big" and "small", on every page: a wrong option plays no and stays, the biggest or smallest plays yes and moves on. */
     @Test
     public void biggestOrSmallestIsRightOnEveryPage() {
-        for (String from : new String[] {"big", "small"}) {
-            BigSmallNumberActivity screen = Screens.start(BigSmallNumberActivity.class, "from", from);
+        String[] modes = {"big", "small"};
+        for (int tile = 2; tile <= 3; tile++) {
+            String from = modes[tile - 2];
+            BigSmallNumberActivity screen = Screens.open("number", tile, BigSmallNumberActivity.class, from);
             ViewPager pager = screen.findViewById(R.id.viewpager);
             int count = pager.getAdapter().getCount();
             for (int p = 0; p < count; p++) {
@@ -57,7 +59,7 @@ public class BigSmallNumberActivityTest {
     /** "count": each page shows its picture as many times as the right option says; that option moves on. */
     @Test
     public void countThePictures() {
-        BigSmallNumberActivity screen = Screens.start(BigSmallNumberActivity.class, "from", "count");
+        BigSmallNumberActivity screen = Screens.open("number", 4, BigSmallNumberActivity.class, "count");
         ViewPager pager = screen.findViewById(R.id.viewpager);
         ViewGroup pictures = Screens.page(pager, 0).findViewById(R.id.llInflate);
         assertEquals(7, pictures.getChildCount());

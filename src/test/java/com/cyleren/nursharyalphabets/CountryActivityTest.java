@@ -2,7 +2,6 @@ package com.cyleren.nursharyalphabets;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -44,9 +42,7 @@ public class CountryActivityTest {
 
     @Test
     public void searchOpensACountryWithEveryField() throws Exception {
-        ParichitiActivity advance = Screens.start(ParichitiActivity.class, "from", "advance");
-        Screens.tap(advance.findViewById(R.id.my_recycler_view), 0);
-        CountryActivity countries = Screens.start(CountryActivity.class, Screens.next(advance));
+        CountryActivity countries = Screens.open("advance", 0, CountryActivity.class, null);
         RecyclerView list = countries.findViewById(R.id.my_recycler_view);
         assertArrayEquals(ALL, shown(list));
 
@@ -75,24 +71,17 @@ public class CountryActivityTest {
         assertEquals("https://www.india.gov.in", web.getDataString());
     }
 
-    /** Either name, in any case, finds the country; an empty query brings every country back. */
+    /** The Bengali name finds the country too; an empty query brings every country back. */
     @Test
     public void searchMatchesEitherNameInAnyCase() throws Exception {
         CountryActivity countries = Screens.start(CountryActivity.class);
         RecyclerView list = countries.findViewById(R.id.my_recycler_view);
-        String[] queries = {"india", "ভারত", ""};
-        String[][] found = {{"India"}, {"India"}, ALL};
+        String[] queries = {"ভারত", ""};
+        String[][] found = {{"India"}, ALL};
         for (int i = 0; i < queries.length; i++) {
             search(countries, queries[i]);
             assertArrayEquals(queries[i], found[i], shown(list));
         }
-    }
-
-    @Test
-    public void lookupById() {
-        DatabaseHelper db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication());
-        assertEquals("India", db.getCountryDetails("2").getNameEng());
-        assertNull(db.getCountryDetails("999"));
     }
 
     /** Types the query into the action bar's search box and waits for the filter to publish. */

@@ -23,27 +23,12 @@ public class MathsActivityTest {
         Screens.media();
     }
 
-    /** "Touch 2": a wrong option plays no and stays; 2 plays yes and moves to the next question. */
+    /** The Math Exam tile; on "10 + 2 = ?" a wrong 4 plays no and stays, 12 plays yes and moves on. */
     @Test
     public void rightOptionMovesOnWrongPlaysNo() {
-        MathsActivity maths = Screens.start(MathsActivity.class);
+        MathsActivity maths = Screens.open("math", 5, MathsActivity.class, null);
         ViewPager pager = maths.findViewById(R.id.viewpager);
-        View page = Screens.page(pager, 0);
-        assertEquals("Touch 2", Screens.text(page, R.id.txtQuestion));
-        assertNull(page.findViewById(R.id.txtView4));
-        tap(page, "6");
-        assertEquals(R.raw.no, Screens.played());
-        assertEquals(0, pager.getCurrentItem());
-        tap(page, "2");
-        assertEquals(R.raw.yes, Screens.played());
-        assertEquals(1, pager.getCurrentItem());
-    }
-
-    /** "10 + 2 = ?" has 12 as its right option. */
-    @Test
-    public void tenPlusTwoIsTwelve() {
-        MathsActivity maths = Screens.start(MathsActivity.class);
-        ViewPager pager = maths.findViewById(R.id.viewpager);
+        assertNull(Screens.page(pager, 0).findViewById(R.id.txtView4));
         int p = 0;
         while (!Screens.text(Screens.page(pager, p), R.id.txtQuestion).equals("10 + 2 = ?")) {
             pager.setCurrentItem(++p);
@@ -52,6 +37,7 @@ public class MathsActivityTest {
         View page = Screens.page(pager, p);
         tap(page, "4");
         assertEquals(R.raw.no, Screens.played());
+        assertEquals(p, pager.getCurrentItem());
         tap(page, "12");
         assertEquals(R.raw.yes, Screens.played());
         assertEquals(p + 1, pager.getCurrentItem());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -51,12 +50,7 @@ public class MathsCalculateActivityTest {
         int[] counts = {25, 37, 33, 31};
         Pattern question = Pattern.compile("(\\d+) *([-+x÷]) *(\\d+) *= \\?");
         for (int m = 0; m < modes.length; m++) {
-            ParichitiActivity math = Screens.start(ParichitiActivity.class, "from", "math");
-            Screens.tap(math.findViewById(R.id.my_recycler_view), m + 1);
-            Intent intent = Screens.next(math);
-            assertEquals(MathsCalculateActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals(modes[m], intent.getStringExtra("from"));
-            MathsCalculateActivity quiz = Screens.start(MathsCalculateActivity.class, intent);
+            MathsCalculateActivity quiz = Screens.open("math", m + 1, MathsCalculateActivity.class, modes[m]);
             ViewPager pager = quiz.findViewById(R.id.viewpager);
             assertEquals(counts[m], pager.getAdapter().getCount());
             for (int i = 0; i < counts[m]; i++) {

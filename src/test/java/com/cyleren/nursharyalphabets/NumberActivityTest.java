@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: numbers 1 to 20, as digits or Roman numerals, spoken, with their sound and page bounds. */
+/** Job 7: the "number" section's first two tiles, numbers 1 to 20, as digits or Roman numerals, spoken, with their sound and page bounds. */
 @RunWith(RobolectricTestRunner.class)
 public class NumberActivityTest {
 
@@ -28,7 +28,7 @@ public class NumberActivityTest {
     /** "number": page 3 shows and speaks "Three Lollipops"; the loud button plays three's sound. */
     @Test
     public void numberPagesSpeakAndPlayTheirSound() {
-        NumberActivity number = Screens.start(NumberActivity.class, "from", "number");
+        NumberActivity number = Screens.open("number", 0, NumberActivity.class, "number");
         ViewPager pager = number.findViewById(R.id.viewpager);
         View loud = number.findViewById(R.id.imgLoud);
         ShadowTextToSpeech tts = Screens.speech();
@@ -47,7 +47,7 @@ public class NumberActivityTest {
     /** "roman": a toast at either end; the last page is XX, "Twenty Stars", with twenty's sound. */
     @Test
     public void romanPagesStopAtEitherEndWithAToast() {
-        NumberActivity roman = Screens.start(NumberActivity.class, "from", "roman");
+        NumberActivity roman = Screens.open("number", 1, NumberActivity.class, "roman");
         ViewPager pager = roman.findViewById(R.id.viewpager);
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         Screens.click(roman.findViewById(R.id.imgPrev));

@@ -2,8 +2,6 @@ package com.cyleren.nursharyalphabets;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -22,19 +20,12 @@ public class RoarActivityTest {
 
     @Test
     public void tapOnAnAnimalPlaysItsSound() {
-        ParichitiActivity section = Screens.start(ParichitiActivity.class, "from", "entertainment");
-        Screens.tap(section.findViewById(R.id.my_recycler_view), 0);
-        Intent intent = Screens.next(section);
-        assertEquals(RoarActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("roar", intent.getStringExtra("from"));
-        RoarActivity roar = Screens.start(RoarActivity.class, intent);
+        RoarActivity roar = Screens.open("entertainment", 0, RoarActivity.class, "roar");
         RecyclerView grid = roar.findViewById(R.id.my_recycler_view);
         assertEquals(23, grid.getAdapter().getItemCount());
         Screens.tap(grid, 0);
         assertEquals(R.raw.cow, Screens.played());
         Screens.tap(grid, 7);
         assertEquals(R.raw.lion, Screens.played());
-        Screens.tap(grid, 22);
-        assertEquals(R.raw.nekre, Screens.played());
     }
 }

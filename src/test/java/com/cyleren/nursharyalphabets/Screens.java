@@ -80,6 +80,19 @@ final class Screens {
         return activity;
     }
 
+    /**
+     * Starts ParichitiActivity with this section's "from", taps the tile, checks that it opens this
+     * screen with this "from" (null: none) and starts the screen from that intent.
+     */
+    static <T extends Activity> T open(String section, int tile, Class<T> screen, String from) {
+        ParichitiActivity list = start(ParichitiActivity.class, "from", section);
+        tap(list.findViewById(R.id.my_recycler_view), tile);
+        Intent intent = next(list);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertEquals(from, intent.getStringExtra("from"));
+        return start(screen, intent);
+    }
+
     /** Taps the row at this adapter position, scrolling it into view first. */
     static void tap(RecyclerView list, int position) {
         list.scrollToPosition(position);

@@ -1,7 +1,6 @@
 package com.cyleren.nursharyalphabets;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,13 +18,7 @@ public class TableActivityTest {
 
     @Test
     public void aRangeOpensItsTables() {
-        ParichitiActivity math = Screens.start(ParichitiActivity.class, "from", "math");
-        Screens.tap(math.findViewById(R.id.my_recycler_view), 0);
-        Intent toList = Screens.next(math);
-        assertEquals(TableListActivity.class.getName(), toList.getComponent().getClassName());
-        assertFalse(toList.hasExtra("from"));
-
-        TableListActivity list = Screens.start(TableListActivity.class, toList);
+        TableListActivity list = Screens.open("math", 0, TableListActivity.class, null);
         RecyclerView ranges = list.findViewById(R.id.my_recycler_view);
         assertEquals(5, ranges.getAdapter().getItemCount());
         Screens.tap(ranges, 2);

@@ -2,7 +2,6 @@ package com.cyleren.nursharyalphabets;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -16,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WeekDayActivityTest {
 
+    private static final String[] FROM = {"week", "month", "season"};
+
     @Before
     public void setUp() {
         Screens.media();
@@ -23,11 +24,9 @@ public class WeekDayActivityTest {
 
     @Test
     public void eachTileShowsPagesWithTheirSounds() {
-        String[] from = {"week", "month", "season"};
         int[][] sounds = {{R.raw.sunday, R.raw.mon}, {R.raw.january, R.raw.feb}, {R.raw.grisshokal, R.raw.borshakal}};
-        for (int i = 0; i < from.length; i++) {
+        for (int i = 0; i < FROM.length; i++) {
             WeekDayActivity screen = open(i);
-            assertEquals(from[i], screen.getIntent().getStringExtra("from"));
             assertEquals(sounds[i][0], Screens.played());
             Screens.click(screen.findViewById(R.id.imgRight));
             assertEquals(1, ((ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
@@ -62,11 +61,7 @@ public class WeekDayActivityTest {
 
     /** Opens the "week" section's tile as the program does, and lets text-to-speech start. */
     private WeekDayActivity open(int tile) {
-        ParichitiActivity week = Screens.start(ParichitiActivity.class, "from", "week");
-        Screens.tap(week.findViewById(R.id.my_recycler_view), tile);
-        Intent intent = Screens.next(week);
-        assertEquals(WeekDayActivity.class.getName(), intent.getComponent().getClassName());
-        WeekDayActivity screen = Screens.start(WeekDayActivity.class, intent);
+        WeekDayActivity screen = Screens.open("week", tile, WeekDayActivity.class, FROM[tile]);
         Screens.speech();
         return screen;
     }
