@@ -117,10 +117,10 @@ public class AlphabetActivity extends AppCompatActivity {
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                // Pixels divided by density. Example: 474 px at density 2.0 gives a 237 px bottom
+                // getDimension already gives pixels: 237dp at density 2.0 is a 474 px bottom
                 // margin. The margin is set only once a banner has loaded, so the grid is not
                 // inset when no ad shows.
-                int marginInPixel = (int) (getResources().getDimension(R.dimen.size237dp)/ getResources().getDisplayMetrics().density);
+                int marginInPixel = (int) getResources().getDimension(R.dimen.size237dp);
                 // The cast assumes the RecyclerView's parent is a RelativeLayout.
                 RelativeLayout.LayoutParams layoutParams =
                         (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
@@ -170,6 +170,13 @@ public class AlphabetActivity extends AppCompatActivity {
         alphabetList.add(new Alphabet(0, "Z", R.raw.z_for_zebra, "#f90101", R.drawable.z,R.drawable.zforzebra));
 
         mAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The speech engine goes with the screen.
+        t1.shutdown();
+        super.onDestroy();
     }
 
     /**

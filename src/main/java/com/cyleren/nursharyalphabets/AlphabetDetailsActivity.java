@@ -36,6 +36,12 @@ public class AlphabetDetailsActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_alphabet_details);
+        // Restored on its own after the process was killed, the shared list is empty: go back to
+        // the letter grid, which fills it again.
+        if (AlphabetActivity.alphabetList.isEmpty()) {
+            finish();
+            return;
+        }
         Intent bundle = getIntent();
         String pos = bundle.getStringExtra("pos");
         // "pos" must be a decimal string within 0..size-1 of the shared list. Null or non-numeric
@@ -60,6 +66,7 @@ public class AlphabetDetailsActivity extends AppCompatActivity {
                 // actually shown.
                 AlphabetDetailsActivity.this.position = position;
                 MediaPlayer mp1 = MediaPlayer.create(getApplicationContext(), AlphabetActivity.alphabetList.get(AlphabetDetailsActivity.this.position).getSound());
+                mp1.setOnCompletionListener(MediaPlayer::release);
                 mp1.start();
 
             }
@@ -71,8 +78,9 @@ public class AlphabetDetailsActivity extends AppCompatActivity {
         });
 
         // The listener is added after setCurrentItem, so the first page's sound is played here by
-        // hand.
+        // hand. Each player is released when its sound ends.
         MediaPlayer mp1 = MediaPlayer.create(getApplicationContext(), AlphabetActivity.alphabetList.get(position).getSound());
+        mp1.setOnCompletionListener(MediaPlayer::release);
         mp1.start();
 
         ImageView imgLeft = findViewById(R.id.imgLeft);

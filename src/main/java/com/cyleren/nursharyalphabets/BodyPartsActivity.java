@@ -122,7 +122,7 @@ public class BodyPartsActivity extends AppCompatActivity {
             getSupportActionBar().setTitle("Computer");
         } else {
             bodyData();
-            getSupportActionBar().setTitle("Month");
+            getSupportActionBar().setTitle("Body Parts");
         }
         // The category list is filled before the adapter is built and before the pager receives
         // it. Page order follows insertion order in the loader.
@@ -170,9 +170,12 @@ public class BodyPartsActivity extends AppCompatActivity {
 
         imgLeft = findViewById(R.id.imgLeft);
         imgRight = findViewById(R.id.imgRight);
-        // The pager opens on page 0, so the left arrow starts hidden and the right arrow starts
-        // visible.
+        // The pager opens on page 0, so the left arrow starts hidden, and the right arrow too when
+        // page 0 is the only one.
         imgLeft.setVisibility(View.GONE);
+        if (alBody.size() == 1) {
+            imgRight.setVisibility(View.GONE);
+        }
         imgLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -686,6 +689,13 @@ public class BodyPartsActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The speech engine goes with the screen.
+        t1.shutdown();
+        super.onDestroy();
     }
 
     @Override

@@ -64,9 +64,8 @@ public class CountryActivity extends AppCompatActivity {
                 // ClassCastException.
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
                 // The bottom margin keeps the last rows clear of the banner. getDimension already
-                // returns pixels, so dividing by density yields the dp count used as pixels: 150dp
-                // at density 2 is 300 px / 2 = 150 px.
-                params.setMargins(0, 0, 0, (int) (getResources().getDimension(R.dimen.size150dp) / getResources().getDisplayMetrics().density));
+                // returns pixels: 150dp at density 2 is 300 px.
+                params.setMargins(0, 0, 0, (int) getResources().getDimension(R.dimen.size150dp));
                 recyclerView.setLayoutParams(params);
             }
 

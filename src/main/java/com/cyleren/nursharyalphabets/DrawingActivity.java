@@ -134,8 +134,7 @@ public class DrawingActivity extends AppCompatActivity {
         adView.setAdListener(new AdListener() {
 
             // Once the banner has loaded, a bottom margin is added to the canvas so the ad does
-            // not cover it. The margin is the dimension divided by density: a dimension of 200px
-            // at density 2.0 gives a margin of 100.
+            // not cover it. getDimension already gives pixels: 100dp at density 2.0 is 200 px.
             @Override
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
@@ -143,8 +142,7 @@ public class DrawingActivity extends AppCompatActivity {
                 RelativeLayout.LayoutParams par = (RelativeLayout.LayoutParams) myDrawView.getLayoutParams();
 
                 float px = getResources().getDimension(R.dimen.size100dp);
-                float dp = px / getResources().getDisplayMetrics().density;
-                par.setMargins(0, 0, 0, (int) dp);
+                par.setMargins(0, 0, 0, (int) px);
                 myDrawView.setLayoutParams(par);
             }
 
@@ -924,6 +922,7 @@ public class DrawingActivity extends AppCompatActivity {
 
             // Quality 100 has no effect on PNG, which is lossless.
             finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
             if (clickStatus == 0) {
                 Utils.ShowSnackbar("Image save to Gallery successfully", myDrawView);
             }
@@ -933,14 +932,13 @@ public class DrawingActivity extends AppCompatActivity {
 
             Toast.makeText(getApplicationContext(), "some error occure. please close it and try again it", Toast.LENGTH_LONG).show();
         }
-        // Runs whether or not the write above succeeded. Any exception from sharing is caught and
-        // dropped, so a failed share shows no message.
+        // Runs whether or not the write above succeeded. A failed share shows the same message.
         if (clickStatus == 1 || clickStatus == 2) {
             try {
 
                 shareImage(tempDir + fname);
             } catch (Exception e) {
-
+                Toast.makeText(getApplicationContext(), "some error occure. please close it and try again it", Toast.LENGTH_LONG).show();
             }
         }
     }

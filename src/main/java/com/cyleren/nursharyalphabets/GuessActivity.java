@@ -34,6 +34,10 @@ public class GuessActivity extends AppCompatActivity {
     int position = 0;
     MediaPlayer mediaPlayer = null;
     private InterstitialAd mInterstitialAd;
+    /** Runs the delayed sounds and the next letter, so that leaving the screen can cancel them. */
+    Handler handler = new Handler();
+    /** True from a right answer until the next letter shows: taps on the old pictures are ignored. */
+    boolean answered = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,11 +63,15 @@ public class GuessActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // colorCode names the correct slot: "1" for img1, "2" for img2, "3" for img3. A
                 // wrong tap plays try_again on a new player that the mediaPlayer field does not
-                // track.
+                // track; it is released when it ends.
+                if (answered) {
+                    return;
+                }
                 if (alphabetList.get(position).getColorCode().equals("1")) {
                     RightAns();
                 } else {
                     MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.try_again);
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                 }
             }
@@ -72,10 +80,14 @@ public class GuessActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
+                if (answered) {
+                    return;
+                }
                 if (alphabetList.get(position).getColorCode().equals("2")) {
                     RightAns();
                 } else {
                     MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.try_again);
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                 }
             }
@@ -83,10 +95,14 @@ public class GuessActivity extends AppCompatActivity {
         img3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) {
+                    return;
+                }
                 if (alphabetList.get(position).getColorCode().equals("3")) {
                     RightAns();
                 } else {
                     MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.try_again);
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                 }
             }
@@ -156,7 +172,7 @@ public class GuessActivity extends AppCompatActivity {
      * player is always released first, so only one tracked player exists at a time.
      */
     private void loadImage() {
-
+        answered = false;
         if (this.mediaPlayer != null) {
             this.mediaPlayer.stop();
             this.mediaPlayer.release();
@@ -165,7 +181,7 @@ public class GuessActivity extends AppCompatActivity {
         this.mediaPlayer = MediaPlayer.create(this, alphabetList.get(position).getSound());
         this.mediaPlayer.start();
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -196,9 +212,11 @@ public class GuessActivity extends AppCompatActivity {
 
     /**
      * position advances right away, but the pictures only change when loadImage runs 3000 ms
-     * later. On the last letter, position stays put and the same letter reloads.
+     * later; until then taps on the pictures are ignored. On the last letter, position stays put
+     * and the same letter reloads.
      */
     private void RightAns() {
+        answered = true;
         t1.speak(alphabetList.get(position).getName(), TextToSpeech.QUEUE_FLUSH, null);
         // stay on the last letter instead of running past the end of the list
         if (position < alphabetList.size() - 1) {
@@ -207,7 +225,7 @@ public class GuessActivity extends AppCompatActivity {
         if (position == alphabetList.size() - 1) {
             imgRight.setVisibility(View.GONE);
         }
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -220,7 +238,7 @@ public class GuessActivity extends AppCompatActivity {
                 mediaPlayer.start();
             }
         }, 400);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadImage();
@@ -263,5 +281,17 @@ public class GuessActivity extends AppCompatActivity {
         alphabetList.add(new Alphabet(R.raw.x, R.drawable.x, R.drawable.kforkangaroo, R.drawable.xforxylo, R.drawable.uforumbrella, "2", "xylo"));
         alphabetList.add(new Alphabet(R.raw.y, R.drawable.y, R.drawable.tfortrain, R.drawable.wforwhale, R.drawable.yforyak, "3", "yak"));
         alphabetList.add(new Alphabet(R.raw.z, R.drawable.z, R.drawable.zforzebra, R.drawable.xforxylo, R.drawable.eforele, "1", "zebra"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Nothing delayed plays after the screen is gone; the engine and the last player go with it.
+        handler.removeCallbacksAndMessages(null);
+        t1.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 }

@@ -86,9 +86,9 @@ public class NumberActivity extends AppCompatActivity {
                 // page.
                 t1.speak(text,TextToSpeech.QUEUE_FLUSH,null);
 
-                // The sound button is hidden on the first page. In the digit list, that entry
+                // The sound button is hidden on the first page of the digit list: that entry
                 // carries no R.raw resource.
-                if (position ==0){
+                if (position ==0 && from.equals("number")){
                     imgLoud.setVisibility(View.GONE);
                 }else {
                     imgLoud.setVisibility(View.VISIBLE);
@@ -105,9 +105,11 @@ public class NumberActivity extends AppCompatActivity {
         imgPrev = (ImageView) findViewById(R.id.imgPrev);
         imgNext = (ImageView) findViewById(R.id.imgNext);
         imgLoud = (ImageView) findViewById(R.id.imgLoud);
-        // Hidden at start because the pager opens on page 0 and onPageSelected does not fire for
-        // it.
-        imgLoud.setVisibility(View.GONE);
+        // Hidden at start in the digit list because the pager opens on page 0 and onPageSelected
+        // does not fire for it.
+        if (from.equals("number")) {
+            imgLoud.setVisibility(View.GONE);
+        }
 
         imgPrev.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -141,8 +143,9 @@ public class NumberActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Each tap creates a new MediaPlayer that plays the current entry's sound
-                // resource.
+                // resource and is released when it ends.
                 MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(),alNumber.get(position).getSound());
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
             }
         });
@@ -172,6 +175,13 @@ public class NumberActivity extends AppCompatActivity {
         mInterstitialAd.setAdUnitId(getString(R.string.interstial));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
+    @Override
+    protected void onDestroy() {
+        // The speech engine goes with the screen.
+        t1.shutdown();
+        super.onDestroy();
+    }
+
     /**
      * Declared after onCreate, but it is an instance field, so the listeners above can reach it.
      */

@@ -68,8 +68,10 @@ public class RoarActivity extends AppCompatActivity {
                 if (from.equals("roar")) {
                     // Lookup is by grid position. Every Rhymes id is 0, so the id cannot pick the
                     // item. Each tap creates a new MediaPlayer, so several sounds can play at
-                    // once. MediaPlayer.create returns null when the player cannot be created.
+                    // once; each is released when it ends. MediaPlayer.create returns null when
+                    // the player cannot be created.
                     MediaPlayer mp = MediaPlayer.create(getApplicationContext(), rhymesList.get(position).getAudioFile());
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                 }
 
@@ -92,11 +94,9 @@ public class RoarActivity extends AppCompatActivity {
                 // Code to be executed when an ad finishes loading.
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
                         recyclerView.getLayoutParams();
-                // getDimension returns pixels, and dividing by density turns that back into the dp
-                // figure, which is then applied as pixels. At density 2.0, size237dp gives 474 px,
-                // divided by 2 that is 237 px. The cast requires the RecyclerView's parent to be a
-                // RelativeLayout.
-                layoutParams.setMargins(0, 0, 0, (int) (getResources().getDimension(R.dimen.size237dp)/ getResources().getDisplayMetrics().density));
+                // getDimension returns pixels: at density 2.0, size237dp gives 474 px. The cast
+                // requires the RecyclerView's parent to be a RelativeLayout.
+                layoutParams.setMargins(0, 0, 0, (int) getResources().getDimension(R.dimen.size237dp));
                 recyclerView.setLayoutParams(layoutParams);
             }
 

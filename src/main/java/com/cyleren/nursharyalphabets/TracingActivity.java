@@ -410,9 +410,21 @@ public class TracingActivity extends AppCompatActivity implements View.OnClickLi
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
                     t1.setLanguage(Locale.US);
+                    // The engine was not up when onCreate asked for the first letter, so it is
+                    // said here.
+                    if (!from.equals("abc")) {
+                        t1.speak(alphabetList.get(position).getName(), TextToSpeech.QUEUE_FLUSH, null);
+                    }
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The speech engine goes with the screen.
+        t1.shutdown();
+        super.onDestroy();
     }
 
     private void clickEvent() {
@@ -497,8 +509,8 @@ public class TracingActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * The displayed letter is coloured with its colorCode, which Color.parseColor must be able to
-     * read, as in "#FFE5EB". In abc mode a new MediaPlayer plays the letter's raw sound. Other
-     * modes speak the letter name through TextToSpeech instead.
+     * read, as in "#FFE5EB". In abc mode a new MediaPlayer plays the letter's raw sound and is
+     * released when it ends. Other modes speak the letter name through TextToSpeech instead.
      */
     private void DisplayTxtSound() {
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/dot_text.ttf");
@@ -510,6 +522,7 @@ public class TracingActivity extends AppCompatActivity implements View.OnClickLi
             txtLower.setTextColor(Color.parseColor(alphabetList.get(position).getColorCode()));
             txtLower.setTypeface(typeface);
             final MediaPlayer mp = MediaPlayer.create(getApplicationContext(), alphabetList.get(position).getSound());
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         } else {
             // The lowercase line is hidden for the other letter sets, which have no case.
@@ -683,6 +696,7 @@ public class TracingActivity extends AppCompatActivity implements View.OnClickLi
             canvas.drawBitmap(eBitmap, new Rect(0, 0, width, height), new Rect(0, 0, width, height), null);
             // PNG is lossless, so the quality argument of 100 has no effect on the output.
             overlay.compress(Bitmap.CompressFormat.PNG, 100, fout);
+            fout.close();
             // The snackbar is shown only for a plain save. A share goes straight on to the
             // chooser.
             if (clickStatus == 0) {
@@ -698,6 +712,7 @@ public class TracingActivity extends AppCompatActivity implements View.OnClickLi
             try {
                 shareImage(tempDir + fname);
             } catch (Exception e) {
+                Toast.makeText(getApplicationContext(), "some error occure. please close it and try again it", Toast.LENGTH_LONG).show();
             }
 
         }

@@ -237,6 +237,16 @@ TextToSpeech t1;
         mAdapterNum.notifyDataSetChanged();
     }
     @Override
+    protected void onDestroy() {
+        // the speech engine and the last letter's player go with the screen
+        t1.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+    @Override
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;

@@ -53,11 +53,12 @@ public class WeekDayActivity extends AppCompatActivity {
         });
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         from = getIntent().getStringExtra("from");
-        // The "from" extra picks the list. "week" loads 7 pages, "month" 12 and "season" 6.
-        if (from.equals("week")) {
+        // The "from" extra picks the list. "week" loads 7 pages, "month" 12 and "season" 6; the
+        // spoken keys "weekBangla" and "monthBangla" load the days and the months.
+        if (from.equals("week") || from.equals("weekBangla")) {
             prepareMovieData();
             getSupportActionBar().setTitle("Day ");
-        } else if (from.equals("month")) {
+        } else if (from.equals("month") || from.equals("monthBangla")) {
             prepareMovieDataMonth();
             getSupportActionBar().setTitle("Month ");
         } else if (from.equals("season")) {
@@ -94,11 +95,12 @@ public class WeekDayActivity extends AppCompatActivity {
                     imgRight.setVisibility(View.VISIBLE);
                 }
                 // These two keys speak the item name through text-to-speech. Every other key plays
-                // the item's raw sound resource.
+                // the item's raw sound resource, on a player that is released when it ends.
                 if (from.equals("weekBangla") || from.equals("monthBangla")) {
                     t1.speak(alWeek.get(position).getName(), TextToSpeech.QUEUE_FLUSH, null);
                 } else {
                     MediaPlayer mp = MediaPlayer.create(getApplicationContext(), alWeek.get(position).getSound());
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                 }
                 // Pages 0, 6, 12 and so on reload the banner. Other pages past index 2 go to
@@ -158,6 +160,7 @@ public class WeekDayActivity extends AppCompatActivity {
                         t1.speak(alWeek.get(0).getName(), TextToSpeech.QUEUE_FLUSH, null);
                     } else {
                         MediaPlayer mp = MediaPlayer.create(getApplicationContext(), alWeek.get(0).getSound());
+                        mp.setOnCompletionListener(MediaPlayer::release);
                         mp.start();
                     }
                 }
@@ -228,6 +231,13 @@ public class WeekDayActivity extends AppCompatActivity {
         alWeek.add(new Week("", "Thursday", R.drawable.oforowl, R.raw.thir, "#DC9900"));
         alWeek.add(new Week("", "Friday", R.drawable.yforyak, R.raw.fri, "#3800fd"));
         alWeek.add(new Week("", "Saturday", R.drawable.kforkangaroo, R.raw.sat, "#0E6E01"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The speech engine goes with the screen.
+        t1.shutdown();
+        super.onDestroy();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.cyleren.nursharyalphabets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -64,7 +65,7 @@ public class AlphabetActivityTest {
         assertEquals(R.raw.c_for_car, Screens.played());
     }
 
-    /** The arrows page and play each letter; at either end they stay and show a toast. */
+    /** The arrows page and play each letter, each sound released when it ends; at either end they stay and show a toast. */
     @Test
     public void arrowsStopAtEitherEndWithAToast() {
         AlphabetActivity grid = Screens.start(AlphabetActivity.class, "type", "upper");
@@ -80,6 +81,7 @@ public class AlphabetActivityTest {
         Screens.click(right);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(R.raw.b_for_ball, Screens.played());
+        Screens.released(Screens.player);
 
         details = open(grid, 25);
         pager = details.findViewById(R.id.viewpager);
@@ -89,5 +91,12 @@ public class AlphabetActivityTest {
         Screens.click(details.findViewById(R.id.imgLeft));
         assertEquals(24, pager.getCurrentItem());
         assertEquals(R.raw.y_for_yak, Screens.played());
+    }
+
+    /** Restored on its own, with no letters loaded by the grid, the details screen closes instead of failing. */
+    @Test
+    public void detailsWithoutTheGridClose() {
+        AlphabetActivity.alphabetList.clear();
+        assertTrue(Screens.start(AlphabetDetailsActivity.class, "pos", "3").isFinishing());
     }
 }

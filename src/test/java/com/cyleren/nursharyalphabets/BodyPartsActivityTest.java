@@ -2,6 +2,7 @@ package com.cyleren.nursharyalphabets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,7 +51,7 @@ public class BodyPartsActivityTest {
         }
     }
 
-    /** Body parts: the first name is spoken on start, the arrows page and speak, each hidden at its end. */
+    /** Body parts: the first name is spoken on start, the arrows page and speak, each hidden at its end; leaving shuts the speech down. */
     @Test
     public void arrowsPageAndSpeakEachName() {
         BodyPartsActivity body = Screens.start(BodyPartsActivity.class, "from", "body");
@@ -79,6 +80,8 @@ public class BodyPartsActivityTest {
         Screens.click(left);
         assertEquals("Lips", tts.getLastSpokenText());
         assertEquals(View.VISIBLE, right.getVisibility());
+        Screens.leave();
+        assertTrue(tts.isShutdown());
     }
 
     /** Colours show swatches: the Silver page is #C0C0C0, its name in that colour. */

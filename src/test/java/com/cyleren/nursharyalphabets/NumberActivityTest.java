@@ -25,7 +25,7 @@ public class NumberActivityTest {
         Screens.media();
     }
 
-    /** "number": page 3 shows and speaks "Three Lollipops"; the loud button plays three's sound. */
+    /** "number": page 3 shows and speaks "Three Lollipops"; the loud button plays three's sound, released when it ends. */
     @Test
     public void numberPagesSpeakAndPlayTheirSound() {
         NumberActivity number = Screens.open("number", 0, NumberActivity.class, "number");
@@ -42,6 +42,7 @@ public class NumberActivityTest {
         assertEquals(View.VISIBLE, loud.getVisibility());
         Screens.click(loud);
         assertEquals(R.raw.spelling_03, Screens.played());
+        Screens.released(Screens.player);
     }
 
     /** "roman": a toast at either end; the last page is XX, "Twenty Stars", with twenty's sound. */

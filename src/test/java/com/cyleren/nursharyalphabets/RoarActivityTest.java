@@ -18,6 +18,7 @@ public class RoarActivityTest {
         Screens.media();
     }
 
+    /** A tap plays the animal's sound, released when it ends. */
     @Test
     public void tapOnAnAnimalPlaysItsSound() {
         RoarActivity roar = Screens.open("entertainment", 0, RoarActivity.class, "roar");
@@ -27,5 +28,6 @@ public class RoarActivityTest {
         assertEquals(R.raw.cow, Screens.played());
         Screens.tap(grid, 7);
         assertEquals(R.raw.lion, Screens.played());
+        Screens.released(Screens.player);
     }
 }

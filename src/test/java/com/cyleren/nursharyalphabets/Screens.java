@@ -28,11 +28,13 @@ import com.cyleren.nursharyalphabets.model.CanvasView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.time.Duration;
 import java.util.function.IntConsumer;
 
 /** Test helpers: start a screen as its caller does, tap, click and draw as a finger does, hear what it plays. */
@@ -40,6 +42,9 @@ final class Screens {
 
     /** The player that the screen created last, once media() is on. */
     static ShadowMediaPlayer player;
+
+    /** The screen that start() started last. */
+    private static ActivityController<?> started;
 
     private Screens() {
     }
@@ -55,6 +60,12 @@ final class Screens {
     static int played() {
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
         return player.getSourceResId();
+    }
+
+    /** Lets the player's 500 ms sound run out and checks that the screen released it. */
+    static void released(ShadowMediaPlayer shadow) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(ShadowMediaPlayer.State.END, shadow.getState());
     }
 
     /** Lets the screen's text-to-speech start, as the engine does, and returns it. */
@@ -75,9 +86,15 @@ final class Screens {
 
     /** Starts, resumes and shows the screen with this intent. */
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started = controller;
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Leaves the screen that start() started last, as back does: it pauses, stops and is destroyed. */
+    static void leave() {
+        started.pause().stop().destroy();
     }
 
     /**

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.File;
@@ -87,11 +88,14 @@ public class TracingActivityTest {
         assertEquals(Color.TRANSPARENT, canvas.getBitmap().getPixel(100, 100));
     }
 
-    /** Job 5: the Bengali vowels and consonants, each spoken, with no lower-case line. */
+    /** Job 5: the Bengali vowels and consonants, each spoken, the first once the engine is up, with no lower-case line. */
     @Test
     public void bengaliLettersAreSpoken() {
         TracingActivity vowels = Screens.start(TracingActivity.class, "from", "sarbarna");
-        ShadowTextToSpeech tts = Screens.speech();
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        tts.clearLastSpokenText();
+        Screens.speech();
+        assertEquals("অ", tts.getLastSpokenText());
         assertEquals("অ", ((TextView) vowels.findViewById(R.id.txtUpper)).getText().toString());
         assertEquals(View.GONE, vowels.findViewById(R.id.txtLower).getVisibility());
         click(vowels, R.id.imgRight);
@@ -104,7 +108,7 @@ public class TracingActivityTest {
         assertEquals("খ", tts.getLastSpokenText());
     }
 
-    /** Each arrow is hidden at its end of the letters, so the index stays in the list. */
+    /** Each arrow is hidden at its end of the letters, so the index stays in the list; each letter's sound is released when it ends. */
     @Test
     public void arrowsHideAtEitherEnd() {
         TracingActivity screen = Screens.start(TracingActivity.class, "from", "abc");
@@ -118,8 +122,10 @@ public class TracingActivityTest {
         assertEquals("Z", upper.getText().toString());
         assertEquals(View.GONE, right.getVisibility());
         assertEquals(View.VISIBLE, left.getVisibility());
+        ShadowMediaPlayer z = Screens.player;
         click(screen, R.id.imgLeft);
         assertEquals("Y", upper.getText().toString());
+        Screens.released(z);
         assertEquals(View.VISIBLE, right.getVisibility());
     }
 

@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
@@ -42,7 +43,10 @@ public class TypingActivityTest {
         typing.findViewById(R.id.txtSpace).performClick();
     }
 
-    /** Job 17: C plays its sound, a quick second C types too, 5 is spoken, space, and the clear menu item empties the text. */
+    /**
+     * Job 17: C plays its sound, a quick second C types too, 5 is spoken, space, and the clear menu item empties
+     * the text; leaving releases the last sound and shuts the speech down.
+     */
     @Test
     public void keysAppendAndClearEmpties() {
         letter(2);
@@ -66,6 +70,11 @@ public class TypingActivityTest {
         assertTrue(menu.findItem(R.id.imgClear).isVisible());
         assertTrue(typing.onOptionsItemSelected(menu.findItem(R.id.imgClear)));
         assertEquals("", text.getText().toString());
+
+        ShadowMediaPlayer last = Screens.player;
+        Screens.leave();
+        assertEquals(ShadowMediaPlayer.State.END, last.getState());
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 
     /** Presses in a row add 1, 2, 3, 4, then 5 spaces each; a key starts the run again at one. */

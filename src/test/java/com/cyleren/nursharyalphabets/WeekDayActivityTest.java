@@ -10,6 +10,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** Job 13: days, months and seasons, a page each with its sound. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,15 +24,33 @@ public class WeekDayActivityTest {
         Screens.media();
     }
 
+    /** Each page's sound is released when it ends. */
     @Test
     public void eachTileShowsPagesWithTheirSounds() {
         int[][] sounds = {{R.raw.sunday, R.raw.mon}, {R.raw.january, R.raw.feb}, {R.raw.grisshokal, R.raw.borshakal}};
         for (int i = 0; i < FROM.length; i++) {
             WeekDayActivity screen = open(i);
             assertEquals(sounds[i][0], Screens.played());
+            ShadowMediaPlayer first = Screens.player;
             Screens.click(screen.findViewById(R.id.imgRight));
             assertEquals(1, ((ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
             assertEquals(sounds[i][1], Screens.played());
+            Screens.released(first);
+            Screens.released(Screens.player);
+        }
+    }
+
+    /** The spoken keys load the days and the months and say each page's name. */
+    @Test
+    public void spokenKeysSayTheDaysAndMonths() {
+        String[] keys = {"weekBangla", "monthBangla"};
+        String[][] names = {{"Sunday", "Monday"}, {"January", "February"}};
+        for (int i = 0; i < keys.length; i++) {
+            WeekDayActivity screen = Screens.start(WeekDayActivity.class, "from", keys[i]);
+            ShadowTextToSpeech tts = Screens.speech();
+            assertEquals(names[i][0], tts.getLastSpokenText());
+            Screens.click(screen.findViewById(R.id.imgRight));
+            assertEquals(names[i][1], tts.getLastSpokenText());
         }
     }
 

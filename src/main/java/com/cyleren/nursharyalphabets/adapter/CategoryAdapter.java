@@ -101,10 +101,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
 
                 String charString = charSequence.toString();
 
+                // The shown list is left alone here, off the main thread, until publishResults.
+                ArrayList<Category> found;
                 // An empty query puts back the full list object held in mArrayList.
                 if (charString.isEmpty()) {
 
-                    moviesList = mArrayList;
+                    found = mArrayList;
                 } else {
 
                     ArrayList<Category> filteredList = new ArrayList<>();
@@ -112,11 +114,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
                     for (Category androidVersion : mArrayList) {
                     }
 
-                    moviesList = filteredList;
+                    found = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = moviesList;
+                filterResults.values = found;
                 return filterResults;
             }
 

@@ -101,10 +101,12 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.MyViewHo
 
                 String charString = charSequence.toString();
 
+                // The shown list is left alone here, off the main thread, until publishResults.
+                ArrayList<Country> found;
                 // An empty query returns mArrayList itself, not a copy.
                 if (charString.isEmpty()) {
 
-                    moviesList = mArrayList;
+                    found = mArrayList;
                 } else {
 
                     ArrayList<Country> filteredList = new ArrayList<>();
@@ -119,11 +121,11 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.MyViewHo
                         }
                     }
 
-                    moviesList = filteredList;
+                    found = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = moviesList;
+                filterResults.values = found;
                 return filterResults;
             }
 
