@@ -76,7 +76,7 @@ public class BigSmallNumberActivity extends AppCompatActivity {
         // here and nothing adds to it afterwards.
         BigSmallAdapter adapter = new BigSmallAdapter(BigSmallNumberActivity.this, alNumber, from);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(adapter);
         // position is still 0 on a fresh instance, so the pager opens on the first question.
         viewPager.setCurrentItem(position);

@@ -96,7 +96,7 @@ public class DrawingActivity extends AppCompatActivity {
             }
         });
 
-        myDrawView = (CanvasView) findViewById(R.id.draw);
+        myDrawView = findViewById(R.id.draw);
 
         // The export folder is created early. The mkdirs result is ignored, and saveImage checks
         // the folder again.
@@ -982,8 +982,8 @@ public class DrawingActivity extends AppCompatActivity {
 
         LayoutInflater inflater = getLayoutInflater();
         View dialoglayout = inflater.inflate(R.layout.stroke, null);
-        final SeekBar sizeBar = (SeekBar) dialoglayout.findViewById(R.id.sizeBarDraw);
-        final TextView txtPro = (TextView) dialoglayout.findViewById(R.id.txtPro);
+        final SeekBar sizeBar = dialoglayout.findViewById(R.id.sizeBarDraw);
+        final TextView txtPro = dialoglayout.findViewById(R.id.txtPro);
         txtPro.setText((type == 0) ? (StrokErase + "") : (StrokPencil + ""));
 
         sizeBar.setProgress(type == 0 ? StrokErase : StrokPencil);
@@ -1048,11 +1048,11 @@ public class DrawingActivity extends AppCompatActivity {
 
         LayoutInflater inflater = getLayoutInflater();
         View dialoglayout = inflater.inflate(R.layout.color_pick_static, null);
-        final ImageView btnPicker = (ImageView) dialoglayout.findViewById(R.id.btnPicker);
-        final RecyclerView recyclerView = (RecyclerView) dialoglayout.findViewById(R.id.my_recycler_view);
+        final ImageView btnPicker = dialoglayout.findViewById(R.id.btnPicker);
+        final RecyclerView recyclerView = dialoglayout.findViewById(R.id.my_recycler_view);
         // Reassigned every time the picker opens, so UpdateColor and the grid clicks always color
         // the button in the current dialog.
-        btnSelect = (Button) dialoglayout.findViewById(R.id.btnSelect);
+        btnSelect = dialoglayout.findViewById(R.id.btnSelect);
         // Any failure while loading the dialog's banner is ignored so the picker still opens.
         try{
             AdView adView = dialoglayout.findViewById(R.id.adView);

@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
         kidsList.add(new Category(9, "Typing", R.drawable.keyboard));
         kidsList.add(new Category(10, "Drawing", R.drawable.rainbow));
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(new CategoryAdapter(kidsList, this));

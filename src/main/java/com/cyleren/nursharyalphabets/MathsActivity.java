@@ -45,7 +45,7 @@ public class MathsActivity extends AppCompatActivity {
         prepareMovieData();
 
         MathsAdapter mathsAdapter = new MathsAdapter(MathsActivity.this,alMath);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(mathsAdapter);
 
         // position is not restored from savedInstanceState, so a new instance always opens on the
@@ -71,7 +71,7 @@ public class MathsActivity extends AppCompatActivity {
             }
         });
 
-        ImageView imgBack = (ImageView) findViewById(R.id.imgBack);
+        ImageView imgBack = findViewById(R.id.imgBack);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

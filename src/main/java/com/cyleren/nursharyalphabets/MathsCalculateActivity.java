@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -60,7 +59,7 @@ public class MathsCalculateActivity extends AppCompatActivity {
         prepareMovieData();
 
         MathsCalCulateAdapter adapter = new MathsCalCulateAdapter(this, alMath);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(adapter);
         // Restores the stored page index, which is 0 on first creation.
         viewPager.setCurrentItem(position);
@@ -84,7 +83,7 @@ public class MathsCalculateActivity extends AppCompatActivity {
         });
 
 
-        ((ImageView) findViewById(R.id.imgBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.imgBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // MainActivity.adsFlag is shared with onBackPressed, so both exits advance one

@@ -63,7 +63,7 @@ public class NumberActivity extends AppCompatActivity {
         }
 
         NumberAdapter numberAdapter = new NumberAdapter(NumberActivity.this,alNumber);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(numberAdapter);
         // position starts at 0 and is not restored, so the screen always opens on the first entry.
         // The pager does not call onPageSelected for this initial item, so onInit speaks the first
@@ -101,10 +101,10 @@ public class NumberActivity extends AppCompatActivity {
             }
         });
 
-        imgBack = (ImageView) findViewById(R.id.imgBack);
-        imgPrev = (ImageView) findViewById(R.id.imgPrev);
-        imgNext = (ImageView) findViewById(R.id.imgNext);
-        imgLoud = (ImageView) findViewById(R.id.imgLoud);
+        imgBack = findViewById(R.id.imgBack);
+        imgPrev = findViewById(R.id.imgPrev);
+        imgNext = findViewById(R.id.imgNext);
+        imgLoud = findViewById(R.id.imgLoud);
         // Hidden at start in the digit list because the pager opens on page 0 and onPageSelected
         // does not fire for it.
         if (from.equals("number")) {

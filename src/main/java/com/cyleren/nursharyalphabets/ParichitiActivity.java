@@ -56,7 +56,7 @@ public class ParichitiActivity extends AppCompatActivity {
         // below is built from.
         prepareMovieData();
 
-        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        recyclerView = findViewById(R.id.my_recycler_view);
         mAdapter = new CategoryAdapter(kidsList,this);
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -267,7 +267,7 @@ public class ParichitiActivity extends AppCompatActivity {
 
         // The banner and interstitial load on every creation. The interstitial is shown only from
         // onBackPressed.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

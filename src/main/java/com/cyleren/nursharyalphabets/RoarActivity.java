@@ -47,7 +47,7 @@ public class RoarActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        recyclerView = findViewById(R.id.my_recycler_view);
         rhymesList = new ArrayList<>();
         Intent intence = getIntent();
         // ParichitiActivity may pass "roar", "india" or "bangladesh". The list and title stay the
@@ -83,7 +83,7 @@ public class RoarActivity extends AppCompatActivity {
             }
         }));
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -38,7 +38,7 @@ public class TableActivity extends AppCompatActivity {
         // This must run before the adapter is built so the adapter starts with the filled list. It
         // also sets the activity title for the chosen range.
         prepareMovieData();
-        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        recyclerView = findViewById(R.id.my_recycler_view);
         // The adapter keeps a reference to the static kidsList, not a copy made here.
         // "tableDetails" is passed as given.
         mAdapter = new TableAdapter(kidsList, this, "tableDetails");

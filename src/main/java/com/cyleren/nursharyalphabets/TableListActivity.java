@@ -43,7 +43,7 @@ public class TableListActivity extends AppCompatActivity {
         // fills the shared list before the adapter wraps it, so the first layout already has all
         // five rows
         prepareMovieData();
-        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        recyclerView = findViewById(R.id.my_recycler_view);
 
         mAdapter = new TableAdapter(kidsList, TableListActivity.this, "list");
 

@@ -780,7 +780,7 @@ public class TracingActivity extends AppCompatActivity implements View.OnClickLi
         final RecyclerView recyclerView = dialogView.findViewById(R.id.my_recycler_view);
         // The field is reassigned every time the dialog opens, so UpdateColor always recolours the
         // swatch of the dialog currently showing.
-        btnSelect = (Button) dialogView.findViewById(R.id.btnSelect);
+        btnSelect = dialogView.findViewById(R.id.btnSelect);
         try {
             AdView adView = dialogView.findViewById(R.id.adView);
             adView.loadAd(new AdRequest.Builder().build());

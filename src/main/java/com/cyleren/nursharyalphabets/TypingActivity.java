@@ -56,7 +56,7 @@ TextToSpeech t1;
         setContentView(R.layout.activity_typing);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Typing");
-        etTxt= (EditText) findViewById(R.id.etTxt);
+        etTxt= findViewById(R.id.etTxt);
         // if the font asset cannot be loaded, the error is swallowed and the field keeps its
         // default typeface
         try {
@@ -65,9 +65,9 @@ TextToSpeech t1;
         }catch (Exception e){
 
         }
-        txtSpace= (TextView) findViewById(R.id.txtSpace);
+        txtSpace= findViewById(R.id.txtSpace);
 
-        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        recyclerView = findViewById(R.id.my_recycler_view);
 
         // the adapter wraps the still-empty list; prepareMovieData fills it later and calls
         // notifyDataSetChanged
@@ -119,7 +119,7 @@ TextToSpeech t1;
                 });
 
 
-        recyclerViewNum = (RecyclerView) findViewById(R.id.my_recycler_view_number);
+        recyclerViewNum = findViewById(R.id.my_recycler_view_number);
 
         mAdapterNum = new TypingAdapter(alphabetListNum, this);
 
@@ -167,7 +167,7 @@ TextToSpeech t1;
         });
         // must come after mAdapterNum is assigned, because it notifies that adapter
         prepareMovieDataNum();
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);

@@ -67,7 +67,7 @@ public class WeekDayActivity extends AppCompatActivity {
         }
         // The adapter is given alWeek, so the list has to be filled before this line.
         WeekAdapter adapterClass = new WeekAdapter(this, alWeek);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(adapterClass);
         viewPager.setCurrentItem(position);
 
@@ -123,8 +123,8 @@ public class WeekDayActivity extends AppCompatActivity {
             }
         });
 
-        imgLeft = (ImageView) findViewById(R.id.imgLeft);
-        imgRight = (ImageView) findViewById(R.id.imgRight);
+        imgLeft = findViewById(R.id.imgLeft);
+        imgRight = findViewById(R.id.imgRight);
         // The pager starts at page 0, and onPageSelected is not called for the first item, so the
         // left arrow is hidden here.
         imgLeft.setVisibility(View.GONE);

@@ -67,7 +67,7 @@ public class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            txtName = (TextView) view.findViewById(R.id.txtName);
+            txtName = view.findViewById(R.id.txtName);
         }
     }
 

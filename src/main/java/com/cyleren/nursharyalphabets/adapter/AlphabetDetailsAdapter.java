@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -49,9 +48,9 @@ public class AlphabetDetailsAdapter extends PagerAdapter {
 		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View itemView = inflater.inflate(R.layout.item_alphabets_details, container, false);
 
-		ImageView imgAlpha = (ImageView) itemView.findViewById(R.id.imgAlpha);
-		TextView txtAlphabet = (TextView) itemView.findViewById(R.id.txtAlphabet);
-		ImageView imgFor = (ImageView) itemView.findViewById(R.id.imgFor);
+		ImageView imgAlpha = itemView.findViewById(R.id.imgAlpha);
+		TextView txtAlphabet = itemView.findViewById(R.id.txtAlphabet);
+		ImageView imgFor = itemView.findViewById(R.id.imgFor);
 
 		// Reads the static AlphabetActivity.type, so that value has to be set before the pager
 		// creates its pages.
@@ -77,7 +76,7 @@ public class AlphabetDetailsAdapter extends PagerAdapter {
 
 		}
 
-		((ViewPager) container).addView(itemView);
+		container.addView(itemView);
 		// The view is its own key object. ViewPager passes it back to isViewFromObject and
 		// destroyItem.
 		return itemView;
@@ -85,7 +84,7 @@ public class AlphabetDetailsAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((RelativeLayout) object);
+		container.removeView((RelativeLayout) object);
 	}
 
 }

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.cyleren.nursharyalphabets.BigSmallNumberActivity;
 import com.cyleren.nursharyalphabets.R;
@@ -63,11 +62,11 @@ public class BigSmallAdapter extends PagerAdapter {
                 false);
 
 
-        final TextView txtHeader = (TextView)viewLayout.findViewById(R.id.txtHeader);
-        TextView txtView1 = (TextView)viewLayout.findViewById(R.id.txtView1);
-        TextView txtView2 = (TextView)viewLayout.findViewById(R.id.txtView2);
-        TextView txtView3 = (TextView)viewLayout.findViewById(R.id.txtView3);
-        TextView txtView4 = (TextView)viewLayout.findViewById(R.id.txtView4);
+        final TextView txtHeader = viewLayout.findViewById(R.id.txtHeader);
+        TextView txtView1 = viewLayout.findViewById(R.id.txtView1);
+        TextView txtView2 = viewLayout.findViewById(R.id.txtView2);
+        TextView txtView3 = viewLayout.findViewById(R.id.txtView3);
+        TextView txtView4 = viewLayout.findViewById(R.id.txtView4);
 
         // The four options are filled in order. In non-count mode the correct answer is the option
         // number, so "1" means txtView1.
@@ -240,11 +239,11 @@ public class BigSmallAdapter extends PagerAdapter {
                 // copies of the item's drawable. Zero or a negative value adds none, and a
                 // non-number throws before anything is added.
                 int height = Integer.parseInt(imageArray.get(position).getCorrectAns());
-                LinearLayout llInflate = (LinearLayout)viewLayout.findViewById(R.id.llInflate);
+                LinearLayout llInflate = viewLayout.findViewById(R.id.llInflate);
                 for (int i = 0; i < height; i++){
                     View view = activity.getLayoutInflater().
                             inflate(R.layout.inflate_image, null);
-                    ImageView imgView = (ImageView)view.findViewById(R.id.imgView);
+                    ImageView imgView = view.findViewById(R.id.imgView);
                     imgView.setImageResource(imageArray.get(position).getImageDrawable());
                     llInflate.addView(view);
                 }
@@ -252,7 +251,7 @@ public class BigSmallAdapter extends PagerAdapter {
         }catch (Exception e){
 
         }
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
 
         return viewLayout;
     }
@@ -262,7 +261,7 @@ public class BigSmallAdapter extends PagerAdapter {
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
 
     }
 

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -61,7 +60,7 @@ public class BodyAdapter extends PagerAdapter {
         if (BodyPartsActivity.from.equals("color")){
             viewLayout = inflater.inflate(R.layout.item_color, container,
                     false);
-            TextView txtColor = (TextView) viewLayout.findViewById(R.id.txtColor);
+            TextView txtColor = viewLayout.findViewById(R.id.txtColor);
 
             // getColorCode must be a string that Color.parseColor accepts, such as "#FF0000".
             // Otherwise it throws IllegalArgumentException and the page is not built.
@@ -73,7 +72,7 @@ public class BodyAdapter extends PagerAdapter {
         }else{
             viewLayout = inflater.inflate(R.layout.item_body, container,
                     false);
-            ImageView imgView = (ImageView) viewLayout.findViewById(R.id.imgView);
+            ImageView imgView = viewLayout.findViewById(R.id.imgView);
             imgView.setBackground(activity.getResources().getDrawable(imageArray.get(position).getImage()));
             txtName =  viewLayout.findViewById(R.id.txtName);
         }
@@ -89,20 +88,20 @@ public class BodyAdapter extends PagerAdapter {
         // Every page loads its own banner, so each page the pager instantiates sends a new ad
         // request.
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView adView = (AdView) viewLayout.findViewById(R.id.adView);
+        AdView adView = viewLayout.findViewById(R.id.adView);
         adView.loadAd(adRequest);
 
 
 
 
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
 
         return viewLayout;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
 
     }
 

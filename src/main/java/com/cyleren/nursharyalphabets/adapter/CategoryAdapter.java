@@ -49,8 +49,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            txtName = (TextView) view.findViewById(R.id.txtName);
-            imgView = (ImageView)view.findViewById(R.id.imgView);
+            txtName = view.findViewById(R.id.txtName);
+            imgView = view.findViewById(R.id.imgView);
 
         }
     }

@@ -40,7 +40,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.MyViewHo
             super(view);
             txtName = view.findViewById(R.id.txtName);
             imgView = view.findViewById(R.id.imgView);
-            txtId = (TextView) view.findViewById(R.id.txtId);
+            txtId = view.findViewById(R.id.txtId);
 
         }
     }

@@ -60,20 +60,20 @@ public class MathsCalCulateAdapter extends PagerAdapter {
         Math math = imageArray.get(position);
         Typeface font = Typeface.createFromAsset(activity.getAssets(), "fonts/comic_sans_ms_bold.ttf");
 
-        TextView txtQuestion = (TextView) viewLayout.findViewById(R.id.txtQuestion);
+        TextView txtQuestion = viewLayout.findViewById(R.id.txtQuestion);
         txtQuestion.setText(math.getQuestion());
         txtQuestion.setTextColor(Color.parseColor(math.getColorCode()));
         txtQuestion.setTypeface(font);
 
-        setOption((TextView) viewLayout.findViewById(R.id.txtView1), math.getAns1(), "1", position, font);
-        setOption((TextView) viewLayout.findViewById(R.id.txtView2), math.getAns2(), "2", position, font);
-        setOption((TextView) viewLayout.findViewById(R.id.txtView3), math.getAns3(), "3", position, font);
-        TextView txtView4 = (TextView) viewLayout.findViewById(R.id.txtView4);
+        setOption(viewLayout.findViewById(R.id.txtView1), math.getAns1(), "1", position, font);
+        setOption(viewLayout.findViewById(R.id.txtView2), math.getAns2(), "2", position, font);
+        setOption(viewLayout.findViewById(R.id.txtView3), math.getAns3(), "3", position, font);
+        TextView txtView4 = viewLayout.findViewById(R.id.txtView4);
         if (txtView4 != null) {
             setOption(txtView4, math.getAns4(), "4", position, font);
         }
 
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
 
         return viewLayout;
     }
@@ -114,7 +114,7 @@ public class MathsCalCulateAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
     }
 
 }

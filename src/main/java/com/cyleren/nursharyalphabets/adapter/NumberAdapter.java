@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.cyleren.nursharyalphabets.NumberActivity;
 import com.cyleren.nursharyalphabets.R;
@@ -53,8 +52,8 @@ public class NumberAdapter extends PagerAdapter {
         Number number = imageArray.get(position);
         Typeface font = Typeface.createFromAsset(activity.getAssets(), "fonts/comic_sans_ms_bold.ttf");
 
-        ImageView imgIcon = (ImageView) viewLayout.findViewById(R.id.imgIcon);
-        TextView txtRoman = (TextView) viewLayout.findViewById(R.id.txtRoman);
+        ImageView imgIcon = viewLayout.findViewById(R.id.imgIcon);
+        TextView txtRoman = viewLayout.findViewById(R.id.txtRoman);
         if (NumberActivity.from.equals("number")) {
             imgIcon.setImageResource(number.getIcon());
             txtRoman.setVisibility(View.GONE);
@@ -65,20 +64,20 @@ public class NumberAdapter extends PagerAdapter {
             txtRoman.setTypeface(font);
         }
 
-        ImageView imgView = (ImageView) viewLayout.findViewById(R.id.imgView);
+        ImageView imgView = viewLayout.findViewById(R.id.imgView);
         imgView.setImageResource(number.getImage());
-        TextView txtName = (TextView) viewLayout.findViewById(R.id.txtName);
+        TextView txtName = viewLayout.findViewById(R.id.txtName);
         txtName.setText(number.getName() + " " + number.getSoundName());
         txtName.setTypeface(font);
 
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
 
         return viewLayout;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
     }
 
 }

@@ -28,8 +28,8 @@ public class RoarAdapter extends RecyclerView.Adapter<RoarAdapter.MyViewHolder> 
 
         public MyViewHolder(View view) {
             super(view);
-            txtName = (TextView) view.findViewById(R.id.txtName);
-            imgView = (ImageView) view.findViewById(R.id.imgView);
+            txtName = view.findViewById(R.id.txtName);
+            imgView = view.findViewById(R.id.imgView);
         }
     }
 

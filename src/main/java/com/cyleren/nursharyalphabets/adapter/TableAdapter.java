@@ -28,8 +28,8 @@ public class TableAdapter extends RecyclerView.Adapter<TableAdapter.MyViewHolder
 
         public MyViewHolder(View view) {
             super(view);
-            txtName = (TextView) view.findViewById(R.id.txtName);
-            txtDetails = (TextView) view.findViewById(R.id.txtDetails);
+            txtName = view.findViewById(R.id.txtName);
+            txtDetails = view.findViewById(R.id.txtDetails);
         }
     }
 

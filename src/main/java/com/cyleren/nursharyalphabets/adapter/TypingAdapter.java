@@ -56,7 +56,7 @@ public class TypingAdapter extends RecyclerView.Adapter<TypingAdapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            txtName = (TextView) view.findViewById(R.id.txtName);
+            txtName = view.findViewById(R.id.txtName);
         }
     }
 }

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.cyleren.nursharyalphabets.R;
 import com.cyleren.nursharyalphabets.model.Week;
@@ -49,23 +48,23 @@ public class WeekAdapter extends PagerAdapter {
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View viewLayout = inflater.inflate(R.layout.item_week, container, false);
 
-        ImageView imgView = (ImageView) viewLayout.findViewById(R.id.imgView);
+        ImageView imgView = viewLayout.findViewById(R.id.imgView);
         imgView.setBackground(activity.getResources().getDrawable(imageArray.get(position).getImage()));
 
-        TextView txtName = (TextView) viewLayout.findViewById(R.id.txtName);
+        TextView txtName = viewLayout.findViewById(R.id.txtName);
         txtName.setText(imageArray.get(position).getName());
         txtName.setTextColor(Color.parseColor(imageArray.get(position).getColorCode()));
         Typeface font = Typeface.createFromAsset(activity.getAssets(), "fonts/comic_sans_ms_bold.ttf");
         txtName.setTypeface(font);
 
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
 
         return viewLayout;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
     }
 
 }
