@@ -46,8 +46,7 @@ public class CountryDetailsActivity  extends AppCompatActivity{
         // onBackPressed shows it only if isLoaded() is true.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstial));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void initView() {

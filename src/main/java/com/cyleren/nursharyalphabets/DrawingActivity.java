@@ -887,8 +887,7 @@ public class DrawingActivity extends AppCompatActivity {
             f.mkdirs();
 
         Random generator = new Random();
-        int n = 10000;
-        n = generator.nextInt(n);
+        int n = generator.nextInt(10000);
         Date date = new Date();
         // The name is the epoch millis followed by a random number from 0 to 9999, with no
         // padding. For example, millis 1234567890123 and n = 42 give "123456789012342.png".

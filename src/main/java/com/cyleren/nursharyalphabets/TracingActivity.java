@@ -669,11 +669,9 @@ public class TracingActivity extends AppCompatActivity implements View.OnClickLi
         }
         // The file name is the epoch milliseconds followed by a random number from 0 to 9999, with
         // no separator. For example, time 123456789 and n 42 give "12345678942.png".
-        int n = 10000;
         Random generator = new Random();
-        n = generator.nextInt(n);
-        String deviceId = new Date().getTime() + "";
-        String fname = deviceId + n + ".png";
+        int n = generator.nextInt(10000);
+        String fname = String.valueOf(new Date().getTime()) + n + ".png";
         File imgFile = new File(tempDir, fname);
         if (!imgFile.exists()) {
             try {
