@@ -801,9 +801,9 @@ public class DrawingActivity extends AppCompatActivity {
             // CanvasView shares. The current color is saved first so the pencil can restore it.
             prevColor = CanvasView.mPaint.getColor();
             CanvasView.mPaint.setStrokeWidth(StrokErase);
-            // -1 is 0xFFFFFFFF, opaque white. It matches the white base in saveImage, so erased
-            // strokes export as background.
-            CanvasView.mPaint.setColor(-1);
+            // Opaque white matches the white base in saveImage, so erased strokes export as
+            // background.
+            CanvasView.mPaint.setColor(Color.WHITE);
             openDialog(0);
 
             return true;
@@ -811,7 +811,7 @@ public class DrawingActivity extends AppCompatActivity {
             CanvasView.mPaint.setStrokeWidth(StrokPencil);
             // Choosing the eraser twice in a row saves white as prevColor. Falling back to the
             // default here keeps the pencil from drawing invisible white.
-            if (prevColor == -1) {
+            if (prevColor == Color.WHITE) {
                 prevColor = -4849409;
             }
             CanvasView.mPaint.setColor(prevColor);
