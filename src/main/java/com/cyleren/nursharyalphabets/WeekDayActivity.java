@@ -66,9 +66,9 @@ public class WeekDayActivity extends AppCompatActivity {
             getSupportActionBar().setTitle("6 Seasons");
         }
         // The adapter is given alWeek, so the list has to be filled before this line.
-        WeekAdapter adapterClass = new WeekAdapter(this, alWeek);
+        WeekAdapter adapter = new WeekAdapter(this, alWeek);
         viewPager = findViewById(R.id.viewpager);
-        viewPager.setAdapter(adapterClass);
+        viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(position);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -238,9 +238,9 @@ public class BigSmallAdapter extends PagerAdapter {
                 // The correct answer gives how many pictures to show. For example, "3" adds three
                 // copies of the item's drawable. Zero or a negative value adds none, and a
                 // non-number throws before anything is added.
-                int height = Integer.parseInt(imageArray.get(position).getCorrectAns());
+                int count = Integer.parseInt(imageArray.get(position).getCorrectAns());
                 LinearLayout llInflate = viewLayout.findViewById(R.id.llInflate);
-                for (int i = 0; i < height; i++){
+                for (int i = 0; i < count; i++){
                     View view = activity.getLayoutInflater().
                             inflate(R.layout.inflate_image, null);
                     ImageView imgView = view.findViewById(R.id.imgView);

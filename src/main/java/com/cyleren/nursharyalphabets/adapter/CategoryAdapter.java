@@ -111,7 +111,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
 
                     ArrayList<Category> filteredList = new ArrayList<>();
 
-                    for (Category androidVersion : mArrayList) {
+                    for (Category category : mArrayList) {
                     }
 
                     found = filteredList;

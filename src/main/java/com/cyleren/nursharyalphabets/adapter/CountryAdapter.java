@@ -111,13 +111,13 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.MyViewHo
 
                     ArrayList<Country> filteredList = new ArrayList<>();
 
-                    for (Country androidVersion :mArrayList) {
+                    for (Country country :mArrayList) {
 
                         // Names and query are lower-cased before matching. A hit on either the
                         // local or the English name keeps the country.
-                        if (androidVersion.getName().toLowerCase().contains(charString.toLowerCase()) || androidVersion.getNameEng().toLowerCase().contains(charString.toLowerCase()) ) {
+                        if (country.getName().toLowerCase().contains(charString.toLowerCase()) || country.getNameEng().toLowerCase().contains(charString.toLowerCase()) ) {
 
-                            filteredList.add(androidVersion);
+                            filteredList.add(country);
                         }
                     }
 
